@@ -1,0 +1,112 @@
+package moos.deployed;
+
+import java.util.EventListener;
+
+import javax.swing.event.EventListenerList;
+
+public class EventManager implements moos.deployed.QueueDispatcher
+{
+    private static EventManager _theEventManager = null;
+    protected static Queue _eventQueue = new Queue();
+
+    protected EventListenerList _listenerList = new EventListenerList();
+    
+    public static synchronized EventManager getInstance()
+    {
+        if ( _theEventManager == null )
+        {
+	  // Instantiate the event manager
+	  _theEventManager = new EventManager();
+	  _eventQueue.setDispatcher(_theEventManager);
+	  // Start the event queue
+	  
+	  _eventQueue.startQueue();
+        }
+
+        return _theEventManager;
+    }
+    
+    public void addListener(Class type, java.util.EventListener listener )
+    {
+        _listenerList.add(type, listener);
+    }
+
+  static class DispatchThread extends Thread
+    {
+      Object _event = null;
+      static Class serviceListenerClass;
+      private final EventManager manager;
+      
+      DispatchThread(EventManager manager, Object event)
+      {
+	this.manager = manager;
+	_event = event;
+      }
+
+      public void run()
+      {
+	EventListener [] listeners = null;
+
+	// Handle service state change
+	if(_event instanceof ServiceEvent)
+	  {
+	    ServiceEvent se = (ServiceEvent)_event;
+
+	    listeners = manager._listenerList.getListeners(serviceListenerClass != null ? serviceListenerClass : (serviceListenerClass = classForName("moos.deployed.ServiceListener")));
+
+	    for(int i=0 ; i<listeners.length ; ++i)
+	      {
+		ServiceListener sl = (ServiceListener)listeners[i];
+		// 1 = installed, 2 = removed, 3 = request complete
+		if(se.getStateChange() == 1)
+		  sl.serviceInstalled(se);
+		
+		if(se.getStateChange() == 2)
+		  sl.serviceRemoved(se);
+
+		if(se.getStateChange() == 3)
+		  sl.serviceRequestComplete(se);
+	      }
+	  }
+	// Process power events
+	if(_event instanceof PowerEvent)
+	  {
+	    PowerEvent pe = (PowerEvent)_event;
+	    System.out.println("Dispatcher (" + getName() + ") recieved PowerEvent ");
+	  }
+
+	// Process CommEvents
+	if(_event instanceof CommEvent)
+	  {
+	    CommEvent ce = (CommEvent)_event;
+	    System.out.println("Dispatcher (" + getName() + ") recieved CommEvent ");
+	  }
+
+	if(_event instanceof SchedulerEvent)
+	  {
+	    SchedulerEvent se = (SchedulerEvent)_event;
+	    System.out.println("Dispatcher (" + getName() + ") recieved SchedulerEvent ");
+	  }
+      }
+
+      static Class classForName(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+      }
+    }
+    
+    public void dispatch(Object event)
+    {
+        // spawn a thread to do the dispatching
+      DispatchThread t = new DispatchThread(this, event);
+        t.start();  // doesn't block
+    }
+
+    void postEvent( NodeEvent event )
+    {
+      _eventQueue.enqueue(event);
+    }
+}

@@ -1,0 +1,913 @@
+package moos.devices.asimet;
+
+import java.rmi.Remote;
+import java.rmi.server.Operation;
+import java.rmi.server.RemoteCall;
+import java.rmi.server.RemoteRef;
+import java.rmi.server.RemoteStub;
+
+import org.mbari.isi.interfaces.Device;
+import org.mbari.isi.interfaces.DevicePacketSet;
+import org.mbari.isi.interfaces.Instrument;
+import org.mbari.isi.interfaces.Location;
+import org.mbari.isi.interfaces.SensorDataPacket;
+
+public final class WhoiAsimet_Stub
+        extends RemoteStub
+        implements Instrument, Device, Remote {
+
+    private static final Operation[] operations =
+            {new Operation("org.mbari.isi.interfaces.SensorDataPacket acquireSample(boolean)"), new Operation("void annotate(byte[])"), new Operation("org.mbari.isi.interfaces.Device getChildren()[]"), new Operation("byte getCommPortName()[]"), new Operation("org.mbari.isi.interfaces.SensorDataPacket getData()"), new Operation("long getId()"), new Operation("org.mbari.isi.interfaces.Location getLocation()"), new Operation("byte getMetadata()[]"), new Operation("byte getName()[]"), new Operation("org.mbari.isi.interfaces.DevicePacketSet getPackets(long, long)"), new Operation("org.mbari.isi.interfaces.Device getParent()"), new Operation("java.util.Vector getProperties()"), new Operation("byte getProperty(byte[])[]"), new Operation("byte getScheduleByteArray()[]"), new Operation("int getStatus()"), new Operation("java.net.InetAddress host()"), new Operation("void initialize()"), new Operation("int powerOff()"), new Operation("int powerOn()"), new Operation("void resume()"), new Operation("void setClock(long)"), new Operation("void setProperty(byte[], byte[])"), new Operation("void suspend()"), new Operation("int test()")};
+
+    private static final long interfaceHash = -8720734920924713152L;
+
+    private static final long serialVersionUID = 2;
+
+    private static boolean useNewInvoke;
+    private static java.lang.reflect.Method $method_acquireSample_0;
+    private static java.lang.reflect.Method $method_annotate_1;
+    private static java.lang.reflect.Method $method_getChildren_2;
+    private static java.lang.reflect.Method $method_getCommPortName_3;
+    private static java.lang.reflect.Method $method_getData_4;
+    private static java.lang.reflect.Method $method_getId_5;
+    private static java.lang.reflect.Method $method_getLocation_6;
+    private static java.lang.reflect.Method $method_getMetadata_7;
+    private static java.lang.reflect.Method $method_getName_8;
+    private static java.lang.reflect.Method $method_getPackets_9;
+    private static java.lang.reflect.Method $method_getParent_10;
+    private static java.lang.reflect.Method $method_getProperties_11;
+    private static java.lang.reflect.Method $method_getProperty_12;
+    private static java.lang.reflect.Method $method_getScheduleByteArray_13;
+    private static java.lang.reflect.Method $method_getStatus_14;
+    private static java.lang.reflect.Method $method_host_15;
+    private static java.lang.reflect.Method $method_initialize_16;
+    private static java.lang.reflect.Method $method_powerOff_17;
+    private static java.lang.reflect.Method $method_powerOn_18;
+    private static java.lang.reflect.Method $method_resume_19;
+    private static java.lang.reflect.Method $method_setClock_20;
+    private static java.lang.reflect.Method $method_setProperty_21;
+    private static java.lang.reflect.Method $method_suspend_22;
+    private static java.lang.reflect.Method $method_test_23;
+
+    // Class type variables
+
+    static Class remoteRefClass;
+    static Class remoteClass;
+    static Class methodClass;
+    static Class objectArrayClass;
+    static Class instrumentClass;
+    static Class byteArrayClass;
+    static Class deviceClass;
+
+    static {
+        try {
+            ((remoteRefClass != null)
+                    ? remoteRefClass : (remoteRefClass = loadClass("java.rmi.server.RemoteRef"))
+            ).getMethod("invoke", new Class[]{
+                        ((remoteClass != null)
+                                ? remoteClass : (remoteClass = loadClass("java.rmi.Remote"))),
+                        ((methodClass != null)
+                                ? methodClass : (methodClass = loadClass("java.lang.reflect.Method"))),
+                        ((objectArrayClass != null)
+                                ? objectArrayClass : (objectArrayClass = loadClass("[Ljava.lang.Object;"))),
+                        Long.TYPE});
+            useNewInvoke = true;
+            $method_acquireSample_0 = ((instrumentClass != null)
+                    ? instrumentClass
+                    : (instrumentClass = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod("acquireSample", new Class[]{Boolean.TYPE});
+            $method_annotate_1 = ((instrumentClass != null)
+                    ? instrumentClass
+                    : (instrumentClass = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod("annotate", new Class[]{
+                        ((byteArrayClass != null)
+                                ? byteArrayClass
+                                : (byteArrayClass = loadClass("[B")))
+                    });
+            $method_getChildren_2 = ((deviceClass != null)
+                    ? deviceClass
+                    : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("getChildren", new Class[]{});
+            $method_getCommPortName_3 = ((deviceClass != null)
+                    ? deviceClass
+                    : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("getCommPortName", new Class[]{});
+            $method_getData_4 = ((instrumentClass != null)
+                    ? instrumentClass
+                    : (instrumentClass = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod("getData", new Class[]{});
+            $method_getId_5 = ((deviceClass != null)
+                    ? deviceClass
+                    : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("getId", new Class[]{});
+            $method_getLocation_6 = ((deviceClass != null)
+                    ? deviceClass
+                    : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("getLocation", new Class[]{});
+            $method_getMetadata_7 = ((deviceClass != null)
+                    ? deviceClass
+                    : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("getMetadata", new Class[]{});
+            $method_getName_8 = ((deviceClass != null)
+                    ? deviceClass
+                    : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("getName", new Class[]{});
+            $method_getPackets_9 = ((instrumentClass != null)
+                    ? instrumentClass
+                    : (instrumentClass = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod("getPackets", new Class[]{
+                        Long.TYPE,
+                        Long.TYPE
+                    });
+            $method_getParent_10 = ((deviceClass != null)
+                    ? deviceClass
+                    : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("getParent", new Class[]{});
+            $method_getProperties_11 = ((instrumentClass != null)
+                    ? instrumentClass
+                    : (instrumentClass = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod("getProperties", new Class[]{});
+            $method_getProperty_12 = ((instrumentClass != null)
+                    ? instrumentClass
+                    : (instrumentClass = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod("getProperty", new Class[]{
+                        ((byteArrayClass != null)
+                                ? byteArrayClass : (byteArrayClass = loadClass("[B")))
+                    });
+            $method_getScheduleByteArray_13 = ((instrumentClass != null)
+                    ? instrumentClass
+                    : (instrumentClass = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod("getScheduleByteArray", new Class[]{});
+            $method_getStatus_14 = ((deviceClass != null)
+                    ? deviceClass
+                    : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("getStatus", new Class[]{});
+            $method_host_15 = ((deviceClass != null)
+                    ? deviceClass
+                    : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("host", new Class[]{});
+            $method_initialize_16 = ((deviceClass != null)
+                    ? deviceClass
+                    : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("initialize", new Class[]{});
+            $method_powerOff_17 = ((deviceClass != null)
+                    ? deviceClass
+                    : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("powerOff", new Class[]{});
+            $method_powerOn_18 = ((deviceClass != null)
+                    ? deviceClass
+                    : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("powerOn", new Class[]{});
+            $method_resume_19 = ((deviceClass != null)
+                    ? deviceClass
+                    : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("resume", new Class[]{});
+            $method_setClock_20 = ((instrumentClass != null)
+                    ? instrumentClass
+                    : (instrumentClass = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod("setClock", new Class[]{Long.TYPE});
+            $method_setProperty_21 = ((instrumentClass != null)
+                    ? instrumentClass
+                    : (instrumentClass = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod("setProperty", new Class[]{
+                        ((byteArrayClass != null)
+                                ? byteArrayClass
+                                : (byteArrayClass = loadClass("[B"))),
+                        ((byteArrayClass != null)
+                                ? byteArrayClass
+                                : (byteArrayClass = loadClass("[B")))
+                    });
+            $method_suspend_22 = ((deviceClass != null)
+                    ? deviceClass
+                    : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("suspend", new Class[]{});
+            $method_test_23 = ((deviceClass != null)
+                    ? deviceClass
+                    : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("test", new Class[]{});
+        } catch (NoSuchMethodException e) {
+            useNewInvoke = false;
+        }
+    }
+
+    public WhoiAsimet_Stub() {
+    }
+
+    public WhoiAsimet_Stub(RemoteRef ref) {
+        super(ref);
+    }
+
+    public SensorDataPacket acquireSample(boolean $param_boolean_1)
+            throws java.rmi.RemoteException,
+            org.mbari.isi.interfaces.NoDataException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_acquireSample_0, new Object[]{($param_boolean_1
+                            ? Boolean.TRUE : Boolean.FALSE)}, -2423408789780253162L);
+                return ((SensorDataPacket) $result);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 0, interfaceHash);
+                try {
+                    java.io.ObjectOutput $out = call.getOutputStream();
+                    $out.writeBoolean($param_boolean_1);
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.MarshalException("error marshalling arguments", $e);
+                }
+                ref.invoke(call);
+                try {
+                    java.io.ObjectInput $in = call.getInputStream();
+                    Object $result = $in.readObject();
+                    return ((SensorDataPacket) $result);
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } catch (java.lang.ClassNotFoundException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (org.mbari.isi.interfaces.NoDataException $rte) {
+            throw $rte;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    public void annotate(byte[] $param_arrayOfByte_1)
+            throws java.rmi.RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, $method_annotate_1, new Object[]{$param_arrayOfByte_1}, -134135144826564809L);
+
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 1, interfaceHash);
+                try {
+                    java.io.ObjectOutput $out = call.getOutputStream();
+                    $out.writeObject($param_arrayOfByte_1);
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.MarshalException("error marshalling arguments", $e);
+                }
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    static Class loadClass(String $className) {
+        try {
+            return Class.forName($className);
+        } catch (ClassNotFoundException $e) {
+            throw new NoClassDefFoundError($e.getMessage());
+        }
+    }
+
+    public Device[] getChildren()
+            throws org.mbari.isi.interfaces.NoChildrenException,
+            java.rmi.RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getChildren_2, null, 2299867862229199096L);
+                return ((Device[]) $result);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 2, interfaceHash);
+                ref.invoke(call);
+
+                try {
+                    java.io.ObjectInput $in = call.getInputStream();
+                    Object $result = $in.readObject();
+                    return ((Device[]) $result);
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } catch (java.lang.ClassNotFoundException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (org.mbari.isi.interfaces.NoChildrenException $rte) {
+            throw $rte;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    public byte[] getCommPortName()
+            throws java.rmi.RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getCommPortName_3, null, 809681401800932439L);
+                return ((byte[]) $result);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 3, interfaceHash);
+                ref.invoke(call);
+
+                try {
+                    java.io.ObjectInput $in = call.getInputStream();
+                    Object $result = $in.readObject();
+                    return ((byte[]) $result);
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } catch (java.lang.ClassNotFoundException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    public SensorDataPacket getData()
+            throws java.rmi.RemoteException,
+            org.mbari.isi.interfaces.NoDataException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getData_4, null, 1252777265891690982L);
+                return ((SensorDataPacket) $result);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 4, interfaceHash);
+                ref.invoke(call);
+
+                try {
+                    java.io.ObjectInput $in = call.getInputStream();
+                    Object $result = $in.readObject();
+                    return ((SensorDataPacket) $result);
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } catch (java.lang.ClassNotFoundException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (org.mbari.isi.interfaces.NoDataException $rte) {
+            throw $rte;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    public long getId()
+            throws java.rmi.RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getId_5, null, -6040770469254561000L);
+                return ((java.lang.Long) $result).longValue();
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 5, interfaceHash);
+                ref.invoke(call);
+
+                try {
+                    java.io.ObjectInput $in = call.getInputStream();
+                    long $result = $in.readLong();
+                    return $result;
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    public Location getLocation()
+            throws java.rmi.RemoteException,
+            org.mbari.isi.interfaces.UnknownLocationException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getLocation_6, null, -4621299641812715925L);
+                return ((Location) $result);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 6, interfaceHash);
+                ref.invoke(call);
+
+                try {
+                    java.io.ObjectInput $in = call.getInputStream();
+                    Object $result = $in.readObject();
+                    return ((Location) $result);
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } catch (java.lang.ClassNotFoundException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (org.mbari.isi.interfaces.UnknownLocationException $rte) {
+            throw $rte;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    public byte[] getMetadata()
+            throws java.rmi.RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getMetadata_7, null, 8883491882127988730L);
+                return ((byte[]) $result);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 7, interfaceHash);
+                ref.invoke(call);
+
+                try {
+                    java.io.ObjectInput $in = call.getInputStream();
+                    Object $result = $in.readObject();
+                    return ((byte[]) $result);
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } catch (java.lang.ClassNotFoundException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    public byte[] getName()
+            throws java.rmi.RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getName_8, null, 2757423418357906291L);
+                return ((byte[]) $result);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 8, interfaceHash);
+                ref.invoke(call);
+
+                try {
+                    java.io.ObjectInput $in = call.getInputStream();
+                    Object $result = $in.readObject();
+                    return ((byte[]) $result);
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } catch (java.lang.ClassNotFoundException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    public DevicePacketSet getPackets(long $param_long_1, long $param_long_2)
+            throws java.rmi.RemoteException,
+            org.mbari.isi.interfaces.NoDataException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getPackets_9, new Object[]{new Long($param_long_1), new Long($param_long_2)}, -7375184748974599365L);
+                return ((DevicePacketSet) $result);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 9, interfaceHash);
+                try {
+                    java.io.ObjectOutput $out = call.getOutputStream();
+                    $out.writeLong($param_long_1);
+                    $out.writeLong($param_long_2);
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.MarshalException("error marshalling arguments", $e);
+                }
+                ref.invoke(call);
+                try {
+                    java.io.ObjectInput $in = call.getInputStream();
+                    Object $result = $in.readObject();
+                    return ((DevicePacketSet) $result);
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } catch (java.lang.ClassNotFoundException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (org.mbari.isi.interfaces.NoDataException $rte) {
+            throw $rte;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    public Device getParent()
+            throws org.mbari.isi.interfaces.NoParentException,
+            java.rmi.RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getParent_10, null, 7101518005165790896L);
+                return ((Device) $result);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 10, interfaceHash);
+                ref.invoke(call);
+                try {
+                    java.io.ObjectInput $in = call.getInputStream();
+                    Object $result = $in.readObject();
+                    return ((Device) $result);
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } catch (java.lang.ClassNotFoundException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (org.mbari.isi.interfaces.NoParentException $rte) {
+            throw $rte;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    public java.util.Vector getProperties()
+            throws java.rmi.RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getProperties_11, null, 5320630761360318182L);
+                return ((java.util.Vector) $result);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 11, interfaceHash);
+                ref.invoke(call);
+
+                try {
+                    java.io.ObjectInput $in = call.getInputStream();
+                    Object $result = $in.readObject();
+                    return ((java.util.Vector) $result);
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } catch (java.lang.ClassNotFoundException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    public byte[] getProperty(byte[] $param_arrayOfByte_1)
+            throws java.rmi.RemoteException,
+            org.mbari.isi.interfaces.MissingPropertyException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getProperty_12, new Object[]{$param_arrayOfByte_1}, -752304278514634634L);
+                return ((byte[]) $result);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 12, interfaceHash);
+                try {
+                    java.io.ObjectOutput $out = call.getOutputStream();
+                    $out.writeObject($param_arrayOfByte_1);
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.MarshalException("error marshalling arguments", $e);
+                }
+                ref.invoke(call);
+                try {
+                    java.io.ObjectInput $in = call.getInputStream();
+                    Object $result = $in.readObject();
+                    return ((byte[]) $result);
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } catch (java.lang.ClassNotFoundException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (org.mbari.isi.interfaces.MissingPropertyException $rte) {
+            throw $rte;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    public byte[] getScheduleByteArray()
+            throws java.rmi.RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getScheduleByteArray_13, null, 920740436553831837L);
+                return ((byte[]) $result);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 13, interfaceHash);
+                ref.invoke(call);
+
+                try {
+                    java.io.ObjectInput $in = call.getInputStream();
+                    Object $result = $in.readObject();
+                    return ((byte[]) $result);
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } catch (java.lang.ClassNotFoundException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    public int getStatus()
+            throws java.rmi.RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getStatus_14, null, 5311013277333051704L);
+                return ((java.lang.Integer) $result).intValue();
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 14, interfaceHash);
+                ref.invoke(call);
+
+                try {
+                    java.io.ObjectInput $in = call.getInputStream();
+                    int $result = $in.readInt();
+                    return $result;
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    public java.net.InetAddress host()
+            throws java.rmi.RemoteException,
+            java.net.UnknownHostException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_host_15, null, 1265774151550070704L);
+                return ((java.net.InetAddress) $result);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 15, interfaceHash);
+                ref.invoke(call);
+
+                try {
+                    java.io.ObjectInput $in = call.getInputStream();
+                    Object $result = $in.readObject();
+                    return ((java.net.InetAddress) $result);
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } catch (java.lang.ClassNotFoundException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (java.net.UnknownHostException $rte) {
+            throw $rte;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    public void initialize()
+            throws java.rmi.RemoteException,
+            org.mbari.isi.interfaces.InitializeException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, $method_initialize_16, null, -2436598305033942517L);
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 16, interfaceHash);
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (org.mbari.isi.interfaces.InitializeException $rte) {
+            throw $rte;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    public int powerOff()
+            throws java.rmi.RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_powerOff_17, null, 961847586404248871L);
+                return ((java.lang.Integer) $result).intValue();
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 17, interfaceHash);
+                ref.invoke(call);
+                try {
+                    java.io.ObjectInput $in = call.getInputStream();
+                    int $result = $in.readInt();
+                    return $result;
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    public int powerOn()
+            throws java.rmi.RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_powerOn_18, null, -1182743187246873825L);
+                return ((java.lang.Integer) $result).intValue();
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 18, interfaceHash);
+                ref.invoke(call);
+                try {
+                    java.io.ObjectInput $in = call.getInputStream();
+                    int $result = $in.readInt();
+                    return $result;
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    public void resume()
+            throws java.rmi.RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, $method_resume_19, null, 4126995468303716546L);
+
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 19, interfaceHash);
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    public void setClock(long $param_long_1)
+            throws java.rmi.RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, $method_setClock_20, new Object[]{new Long($param_long_1)}, 7649814030360721463L);
+
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 20, interfaceHash);
+                try {
+                    java.io.ObjectOutput $out = call.getOutputStream();
+                    $out.writeLong($param_long_1);
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.MarshalException("error marshalling arguments", $e);
+                }
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    public void setProperty(byte[] $param_arrayOfByte_1, byte[] $param_arrayOfByte_2)
+            throws java.rmi.RemoteException,
+            org.mbari.isi.interfaces.InvalidPropertyException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, $method_setProperty_21, new Object[]{$param_arrayOfByte_1, $param_arrayOfByte_2}, 6099761155560817609L);
+
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 21, interfaceHash);
+                try {
+                    java.io.ObjectOutput $out = call.getOutputStream();
+                    $out.writeObject($param_arrayOfByte_1);
+                    $out.writeObject($param_arrayOfByte_2);
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.MarshalException("error marshalling arguments", $e);
+                }
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (org.mbari.isi.interfaces.InvalidPropertyException $rte) {
+            throw $rte;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    public void suspend()
+            throws java.rmi.RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, $method_suspend_22, null, -943470860560931607L);
+
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 22, interfaceHash);
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+    public int test()
+            throws java.rmi.RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_test_23, null, -2573187530137427641L);
+                return ((java.lang.Integer) $result).intValue();
+            } else {
+                RemoteCall call = ref.newCall(this, operations, 23, interfaceHash);
+                ref.invoke(call);
+                try {
+                    java.io.ObjectInput $in = call.getInputStream();
+                    int $result = $in.readInt();
+                    return $result;
+                } catch (java.io.IOException $e) {
+                    throw new java.rmi.UnmarshalException("error unmarshalling return", $e);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException $re) {
+            throw $re;
+        } catch (java.rmi.RemoteException $re) {
+            throw $re;
+        } catch (java.lang.Exception $ex) {
+            throw new java.rmi.UnexpectedException("undeclared checked exception", $ex);
+        }
+    }
+
+}

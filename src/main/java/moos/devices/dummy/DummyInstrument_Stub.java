@@ -1,0 +1,1204 @@
+package moos.devices.dummy;
+
+import java.io.IOException;
+import java.io.ObjectInput;
+import java.io.ObjectOutput;
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.rmi.MarshalException;
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.UnmarshalException;
+import java.rmi.server.Operation;
+import java.rmi.server.RemoteCall;
+import java.rmi.server.RemoteRef;
+import java.rmi.server.RemoteStub;
+import java.util.Vector;
+
+import org.mbari.isi.interfaces.Device;
+import org.mbari.isi.interfaces.DevicePacketSet;
+import org.mbari.isi.interfaces.InitializeException;
+import org.mbari.isi.interfaces.Instrument;
+import org.mbari.isi.interfaces.InvalidPropertyException;
+import org.mbari.isi.interfaces.Location;
+import org.mbari.isi.interfaces.MissingPropertyException;
+import org.mbari.isi.interfaces.NoChildrenException;
+import org.mbari.isi.interfaces.NoDataException;
+import org.mbari.isi.interfaces.NoParentException;
+import org.mbari.isi.interfaces.SensorDataPacket;
+import org.mbari.isi.interfaces.UnknownLocationException;
+
+/**
+ * RMI client stub for the dummy instrument, forwarding the
+ * <I>Instrument</I> and <I>Device</I> calls to the remote object.
+ */
+public final class DummyInstrument_Stub
+    extends RemoteStub
+    implements Instrument, Device, Remote {
+
+  private static final long serialVersionUID = 2L;
+
+  public SensorDataPacket acquireSample(boolean async) throws RemoteException, NoDataException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 0,
+            interfaceHash);
+        try {
+          ObjectOutput out = call.getOutputStream();
+          out.writeBoolean(async);
+        }
+        catch (IOException e) {
+          throw new MarshalException("error marshalling arguments",
+              e);
+        }
+        this.ref.invoke(call);
+        try {
+          ObjectInput in = call.getInputStream();
+          Object result = in.readObject();
+
+          return (SensorDataPacket) result;
+        }
+        catch (IOException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        catch (ClassNotFoundException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        finally {
+          this.ref.done(call);
+        }
+      }
+      Object[] args = new Object[] {
+          new Boolean(async)};
+      Object result = this.ref.invoke(this, acquireSampleMethod,
+          args, -2423408789780253162L);
+      return (SensorDataPacket) result;
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (NoDataException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public void annotate(byte[] ano) throws RemoteException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 1,
+            interfaceHash);
+        try {
+          ObjectOutput out = call.getOutputStream();
+          out.writeObject(ano);
+        }
+        catch (IOException e) {
+          throw new MarshalException("error marshalling arguments",
+              e);
+        }
+        this.ref.invoke(call);
+        this.ref.done(call);
+        return;
+      }
+      Object[] args = new Object[] {
+          ano};
+      this.ref.invoke(this, annotateMethod, args,
+                      -134135144826564809L);
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public Device[] getChildren() throws NoChildrenException, RemoteException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 2,
+            interfaceHash);
+        this.ref.invoke(call);
+        try {
+          ObjectInput in = call.getInputStream();
+          Object result = in.readObject();
+
+          return (Device[])(Device[]) result;
+        }
+        catch (IOException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        catch (ClassNotFoundException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        finally {
+          this.ref.done(call);
+        }
+      }
+      Object result = this.ref.invoke(this, getChildrenMethod, null,
+                                            2299867862229199096L);
+      return (Device[])(Device[]) result;
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (NoChildrenException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public byte[] getCommPortName() throws RemoteException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 3,
+            interfaceHash);
+        this.ref.invoke(call);
+        try {
+          ObjectInput in = call.getInputStream();
+          Object result = in.readObject();
+          return (byte[])(byte[]) result;
+        }
+        catch (IOException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        catch (ClassNotFoundException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        finally {
+          this.ref.done(call);
+        }
+      }
+      Object result = this.ref.invoke(this, getCommPortNameMethod, null,
+                                            809681401800932439L);
+      return (byte[])(byte[]) result;
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public SensorDataPacket getData() throws RemoteException, NoDataException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 4,
+            interfaceHash);
+        this.ref.invoke(call);
+        try {
+          ObjectInput in = call.getInputStream();
+          Object result = in.readObject();
+          return (SensorDataPacket) result;
+        }
+        catch (IOException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        catch (ClassNotFoundException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        finally {
+          this.ref.done(call);
+        }
+      }
+      Object result = this.ref.invoke(this, getDataMethod, null,
+                                            1252777265891690982L);
+      return (SensorDataPacket) result;
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (NoDataException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public long getId() throws RemoteException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 5,
+            interfaceHash);
+        this.ref.invoke(call);
+        try {
+          ObjectInput in = call.getInputStream();
+          long id = in.readLong();
+          return id;
+        }
+        catch (IOException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        finally {
+          this.ref.done(call);
+        }
+      }
+      Object result = this.ref.invoke(this, getIdMethod, null,
+                                           -6040770469254561000L);
+      return ( (Long) result).longValue();
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public Location getLocation() throws RemoteException, UnknownLocationException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 6,
+            interfaceHash);
+        this.ref.invoke(call);
+        try {
+          ObjectInput in = call.getInputStream();
+          Object result = in.readObject();
+          return (Location) result;
+        }
+        catch (IOException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        catch (ClassNotFoundException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        finally {
+          this.ref.done(call);
+        }
+      }
+      Object result = this.ref.invoke(this, getLocationMethod, null,
+                                            -4621299641812715925L);
+      return (Location) result;
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (UnknownLocationException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public byte[] getMetadata() throws RemoteException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 7,
+            interfaceHash);
+        this.ref.invoke(call);
+        try {
+          ObjectInput in = call.getInputStream();
+          Object result = in.readObject();
+          return (byte[])(byte[]) result;
+        }
+        catch (IOException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        catch (ClassNotFoundException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        finally {
+          this.ref.done(call);
+        }
+      }
+      Object result = this.ref.invoke(this, getMetadataMethod, null,
+                                            8883491882127988730L);
+      return (byte[])(byte[]) result;
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public byte[] getName() throws RemoteException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 8,
+            interfaceHash);
+        this.ref.invoke(call);
+        try {
+          ObjectInput in = call.getInputStream();
+          Object result = in.readObject();
+          return (byte[])(byte[]) result;
+        }
+        catch (IOException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        catch (ClassNotFoundException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        finally {
+          this.ref.done(call);
+        }
+      }
+      Object result = this.ref.invoke(this, getNameMethod, null,
+                                            2757423418357906291L);
+      return (byte[])(byte[]) result;
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public DevicePacketSet getPackets(long start_utc, long stop_utc) throws
+      RemoteException, NoDataException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 9,
+            interfaceHash);
+        try {
+          ObjectOutput out = call.getOutputStream();
+          out.writeLong(start_utc);
+          out.writeLong(stop_utc);
+        }
+        catch (IOException e) {
+          throw new MarshalException("error marshalling arguments",
+              e);
+        }
+        this.ref.invoke(call);
+        try {
+          ObjectInput in = call.getInputStream();
+          Object result = in.readObject();
+          return (DevicePacketSet) result;
+        }
+        catch (IOException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        catch (ClassNotFoundException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        finally {
+          this.ref.done(call);
+        }
+      }
+      Object[] args = new Object[] {
+          new Long(start_utc), new Long(stop_utc)};
+      Object result = this.ref.invoke(this, getPacketsMethod,
+                                            args, -7375184748974599365L);
+      return (DevicePacketSet) result;
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (NoDataException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public Device getParent() throws NoParentException, RemoteException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 10,
+            interfaceHash);
+        this.ref.invoke(call);
+        try {
+          ObjectInput in = call.getInputStream();
+          Object result = in.readObject();
+          return (Device) result;
+        }
+        catch (IOException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        catch (ClassNotFoundException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        finally {
+          this.ref.done(call);
+        }
+      }
+      Object result = this.ref.invoke(this, getParentMethod, null,
+                                            7101518005165790896L);
+      return (Device) result;
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (NoParentException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public Vector getProperties() throws RemoteException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 11,
+            interfaceHash);
+        this.ref.invoke(call);
+        try {
+          ObjectInput in = call.getInputStream();
+          Object result = in.readObject();
+          return (Vector) result;
+        }
+        catch (IOException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        catch (ClassNotFoundException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        finally {
+          this.ref.done(call);
+        }
+      }
+      Object result = this.ref.invoke(this, getPropertiesMethod, null,
+                                            5320630761360318182L);
+      return (Vector) result;
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public byte[] getProperty(byte[] key) throws RemoteException,
+      MissingPropertyException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 12,
+            interfaceHash);
+        try {
+          ObjectOutput out = call.getOutputStream();
+          out.writeObject(key);
+        }
+        catch (IOException e) {
+          throw new MarshalException("error marshalling arguments",
+              e);
+        }
+        this.ref.invoke(call);
+        try {
+          ObjectInput in = call.getInputStream();
+          Object result = in.readObject();
+          return (byte[])(byte[]) result;
+        }
+        catch (IOException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        catch (ClassNotFoundException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        finally {
+          this.ref.done(call);
+        }
+      }
+      Object[] args = new Object[] {
+          key};
+      Object result = this.ref.invoke(this, getPropertyMethod,
+                                            args, -752304278514634634L);
+      return (byte[])(byte[]) result;
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (MissingPropertyException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public byte[] getScheduleByteArray() throws RemoteException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 13,
+            interfaceHash);
+        this.ref.invoke(call);
+        try {
+          ObjectInput in = call.getInputStream();
+          Object result = in.readObject();
+          return (byte[])(byte[]) result;
+        }
+        catch (IOException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        catch (ClassNotFoundException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        finally {
+          this.ref.done(call);
+        }
+      }
+      Object result = this.ref.invoke(this, getScheduleByteArrayMethod,
+                                            null, 920740436553831837L);
+      return (byte[])(byte[]) result;
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public int getStatus() throws RemoteException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 14,
+            interfaceHash);
+        this.ref.invoke(call);
+        try {
+          ObjectInput in = call.getInputStream();
+          int status = in.readInt();
+          return status;
+        }
+        catch (IOException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        finally {
+          this.ref.done(call);
+        }
+      }
+      Object result = this.ref.invoke(this, getStatusMethod, null,
+                                           5311013277333051704L);
+      return ( (Integer) result).intValue();
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public InetAddress host() throws RemoteException, UnknownHostException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 15,
+            interfaceHash);
+        this.ref.invoke(call);
+        try {
+          ObjectInput in = call.getInputStream();
+          Object result = in.readObject();
+          return (InetAddress) result;
+        }
+        catch (IOException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        catch (ClassNotFoundException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        finally {
+          this.ref.done(call);
+        }
+      }
+      Object result = this.ref.invoke(this, hostMethod, null,
+                                            1265774151550070704L);
+      return (InetAddress) result;
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (UnknownHostException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public void initialize() throws RemoteException, InitializeException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 16,
+            interfaceHash);
+        this.ref.invoke(call);
+        this.ref.done(call);
+        return;
+      }
+      this.ref.invoke(this, initializeMethod, null, -2436598305033942517L);
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (InitializeException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public int powerOff() throws RemoteException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 17,
+            interfaceHash);
+        this.ref.invoke(call);
+        try {
+          ObjectInput in = call.getInputStream();
+          int status = in.readInt();
+          return status;
+        }
+        catch (IOException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        finally {
+          this.ref.done(call);
+        }
+      }
+      Object result = this.ref.invoke(this, powerOffMethod, null,
+                                           961847586404248871L);
+      return ( (Integer) result).intValue();
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public int powerOn() throws RemoteException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 18,
+            interfaceHash);
+        this.ref.invoke(call);
+        try {
+          ObjectInput in = call.getInputStream();
+          int status = in.readInt();
+          return status;
+        }
+        catch (IOException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        finally {
+          this.ref.done(call);
+        }
+      }
+      Object result = this.ref.invoke(this, powerOnMethod, null,
+                                           -1182743187246873825L);
+      return ( (Integer) result).intValue();
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public void resume() throws RemoteException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 19,
+            interfaceHash);
+        this.ref.invoke(call);
+        this.ref.done(call);
+        return;
+      }
+      this.ref.invoke(this, resumeMethod, null, 4126995468303716546L);
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public void setClock(long delta) throws RemoteException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 20,
+            interfaceHash);
+        try {
+          ObjectOutput out = call.getOutputStream();
+          out.writeLong(delta);
+        }
+        catch (IOException e) {
+          throw new MarshalException("error marshalling arguments",
+              e);
+        }
+        this.ref.invoke(call);
+        this.ref.done(call);
+        return;
+      }
+      Object[] args = new Object[] {
+          new Long(delta)};
+      this.ref.invoke(this, setClockMethod, args, 7649814030360721463L);
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public void setProperty(byte[] key, byte[] value) throws RemoteException,
+      InvalidPropertyException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 21,
+            interfaceHash);
+        try {
+          ObjectOutput out = call.getOutputStream();
+          out.writeObject(key);
+          out.writeObject(value);
+        }
+        catch (IOException e) {
+          throw new MarshalException("error marshalling arguments",
+              e);
+        }
+        this.ref.invoke(call);
+        this.ref.done(call);
+        return;
+      }
+      Object[] args = new Object[] {
+          key, value};
+      this.ref.invoke(this, setPropertyMethod, args,
+                      6099761155560817609L);
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (InvalidPropertyException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public void suspend() throws RemoteException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 22,
+            interfaceHash);
+        this.ref.invoke(call);
+        this.ref.done(call);
+        return;
+      }
+      this.ref.invoke(this, suspendMethod, null, -943470860560931607L);
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public int test() throws RemoteException {
+    try {
+      if (!newInvokeAvailable) {
+        RemoteCall call = this.ref.newCall(this, operations, 23,
+            interfaceHash);
+        this.ref.invoke(call);
+        try {
+          ObjectInput in = call.getInputStream();
+          int status = in.readInt();
+          return status;
+        }
+        catch (IOException e) {
+          throw new UnmarshalException("error unmarshalling return",
+              e);
+        }
+        finally {
+          this.ref.done(call);
+        }
+      }
+      Object result = this.ref.invoke(this, testMethod, null,
+                                           -2573187530137427641L);
+      return ( (Integer) result).intValue();
+    }
+    catch (RuntimeException e) {
+      throw e;
+    }
+    catch (RemoteException e) {
+      throw e;
+    }
+    catch (Exception e) {
+      throw new UnexpectedException("undeclared checked exception",
+          e);
+    }
+  }
+
+  public DummyInstrument_Stub() {
+  }
+
+  public DummyInstrument_Stub(RemoteRef remoteRef) {
+    super(remoteRef);
+  }
+
+  private static boolean newInvokeAvailable = false;
+  private static Method acquireSampleMethod;
+  private static Method annotateMethod;
+  private static Method getChildrenMethod;
+  private static Method getCommPortNameMethod;
+  private static Method getDataMethod;
+  private static Method getIdMethod;
+  private static Method getLocationMethod;
+  private static Method getMetadataMethod;
+  private static Method getNameMethod;
+  private static Method getPacketsMethod;
+  private static Method getParentMethod;
+  private static Method getPropertiesMethod;
+  private static Method getPropertyMethod;
+  private static Method getScheduleByteArrayMethod;
+  private static Method getStatusMethod;
+  private static Method hostMethod;
+  private static Method initializeMethod;
+  private static Method powerOffMethod;
+  private static Method powerOnMethod;
+  private static Method resumeMethod;
+  private static Method setClockMethod;
+  private static Method setPropertyMethod;
+  private static Method suspendMethod;
+  private static Method testMethod;
+  static java.lang.Class remoteRefClass;
+  static java.lang.Class remoteClass;
+  static java.lang.Class methodClass;
+  static java.lang.Class objectArrayClass;
+  static java.lang.Class instrumentClass;
+  static java.lang.Class byteArrayClass;
+  static java.lang.Class deviceClass;
+  // Use the reflective RemoteRef.invoke form when the runtime offers it;
+  // otherwise the stub falls back to the operation-number protocol.
+  static {
+    try {
+      java.lang.Class remoteRefType = remoteRefClass != null ? remoteRefClass :
+          (remoteRefClass = loadClass(
+          "java.rmi.server.RemoteRef"));
+      Class[] invokeParams = new Class[4];
+      invokeParams[0] = remoteClass != null ? remoteClass : (remoteClass =
+          loadClass("java.rmi.Remote"));
+      java.lang.Class methodType = methodClass != null ? methodClass : (
+          methodClass =
+          loadClass("java.lang.reflect.Method"));
+      invokeParams[1] = methodType;
+      Class objectArrayType = objectArrayClass != null ? objectArrayClass : (
+          objectArrayClass =
+          loadClass("[Ljava.lang.Object;"));
+      invokeParams[2] = objectArrayType;
+      invokeParams[3] = Long.TYPE;
+      remoteRefType.getMethod("invoke", invokeParams);
+
+      newInvokeAvailable = true;
+      java.lang.Class acquireSampleOwner = instrumentClass != null ?
+          instrumentClass : (instrumentClass =
+                             loadClass("org.mbari.isi.interfaces.Instrument"));
+      Class[] acquireSampleParams = new Class[1];
+      acquireSampleParams[0] = Boolean.TYPE;
+      acquireSampleMethod = acquireSampleOwner.getMethod("acquireSample",
+                                                  acquireSampleParams);
+      Class annotateOwner = instrumentClass != null ? instrumentClass : (
+          instrumentClass =
+          loadClass("org.mbari.isi.interfaces.Instrument"));
+      java.lang.Class annotateParamType = byteArrayClass != null ?
+          byteArrayClass : (byteArrayClass = loadClass("[B"));
+      Class[] annotateParams = new Class[1];
+      annotateParams[0] = annotateParamType;
+      annotateMethod = annotateOwner.getMethod("annotate", annotateParams);
+      Class getChildrenOwner = deviceClass != null ? deviceClass : (deviceClass =
+          loadClass("org.mbari.isi.interfaces.Device"));
+      getChildrenMethod = getChildrenOwner.getMethod("getChildren", (Class[])null);
+
+      Class getCommPortNameOwner = deviceClass != null ? deviceClass : (deviceClass =
+          loadClass("org.mbari.isi.interfaces.Device"));
+      getCommPortNameMethod = getCommPortNameOwner.getMethod("getCommPortName",
+          (Class[])null);
+
+      Class getDataOwner = instrumentClass != null ? instrumentClass : (
+          instrumentClass =
+          loadClass("org.mbari.isi.interfaces.Instrument"));
+      getDataMethod = getDataOwner.getMethod("getData", (Class[])null);
+
+      Class getIdOwner = deviceClass != null ? deviceClass : (deviceClass =
+          loadClass("org.mbari.isi.interfaces.Device"));
+      getIdMethod = getIdOwner.getMethod("getId", (Class[])null);
+
+      Class getLocationOwner = deviceClass != null ? deviceClass : (deviceClass =
+          loadClass("org.mbari.isi.interfaces.Device"));
+      getLocationMethod = getLocationOwner.getMethod("getLocation", (Class[])null);
+
+      Class getMetadataOwner = deviceClass != null ? deviceClass : (deviceClass =
+          loadClass("org.mbari.isi.interfaces.Device"));
+      getMetadataMethod = getMetadataOwner.getMethod("getMetadata", (Class[])null);
+
+      Class getNameOwner = deviceClass != null ? deviceClass : (deviceClass =
+          loadClass("org.mbari.isi.interfaces.Device"));
+      getNameMethod = getNameOwner.getMethod("getName", (Class[])null);
+
+      Class getPacketsOwner = instrumentClass != null ?
+          instrumentClass : (instrumentClass =
+                             loadClass("org.mbari.isi.interfaces.Instrument"));
+      Class[] getPacketsParams = new Class[2];
+      java.lang.Class startType = Long.TYPE;
+      getPacketsParams[0] = startType;
+      Class stopType = Long.TYPE;
+      getPacketsParams[1] = stopType;
+      getPacketsMethod = getPacketsOwner.getMethod("getPackets", getPacketsParams);
+      Class getParentOwner = deviceClass != null ? deviceClass : (deviceClass =
+          loadClass("org.mbari.isi.interfaces.Device"));
+      getParentMethod = getParentOwner.getMethod("getParent", (Class[])null);
+
+      Class getPropertiesOwner = instrumentClass != null ? instrumentClass : (
+          instrumentClass =
+          loadClass("org.mbari.isi.interfaces.Instrument"));
+      getPropertiesMethod = getPropertiesOwner.getMethod("getProperties",
+          (Class[])null);
+      Class getPropertyOwner = instrumentClass != null ? instrumentClass : (
+          instrumentClass =
+          loadClass("org.mbari.isi.interfaces.Instrument"));
+      Class keyType = byteArrayClass != null ?
+          byteArrayClass : (byteArrayClass = loadClass("[B"));
+      Class[] getPropertyParams = new Class[1];
+      getPropertyParams[0] = keyType;
+      getPropertyMethod = getPropertyOwner.getMethod("getProperty", getPropertyParams);
+      Class getScheduleByteArrayOwner = instrumentClass != null ? instrumentClass : (
+          instrumentClass =
+          loadClass("org.mbari.isi.interfaces.Instrument"));
+      getScheduleByteArrayMethod = getScheduleByteArrayOwner.getMethod(
+          "getScheduleByteArray", (Class[])null);
+
+      Class getStatusOwner = deviceClass != null ? deviceClass : (deviceClass =
+          loadClass("org.mbari.isi.interfaces.Device"));
+      getStatusMethod = getStatusOwner.getMethod("getStatus", (Class[])null);
+
+      Class hostOwner = deviceClass != null ? deviceClass : (deviceClass =
+          loadClass("org.mbari.isi.interfaces.Device"));
+      hostMethod = hostOwner.getMethod("host", (Class[])null);
+
+      Class initializeOwner = deviceClass != null ? deviceClass : (deviceClass =
+          loadClass("org.mbari.isi.interfaces.Device"));
+      initializeMethod = initializeOwner.getMethod("initialize", (Class[])null);
+
+      Class powerOffOwner = deviceClass != null ? deviceClass : (deviceClass =
+          loadClass("org.mbari.isi.interfaces.Device"));
+      powerOffMethod = powerOffOwner.getMethod("powerOff", (Class[])null);
+
+      Class powerOnOwner = deviceClass != null ? deviceClass : (deviceClass =
+          loadClass("org.mbari.isi.interfaces.Device"));
+      powerOnMethod = powerOnOwner.getMethod("powerOn", (Class[])null);
+
+      Class resumeOwner = deviceClass != null ? deviceClass : (deviceClass =
+          loadClass("org.mbari.isi.interfaces.Device"));
+      resumeMethod = resumeOwner.getMethod("resume", (Class[])null);
+
+      Class setClockOwner = instrumentClass != null ? instrumentClass : (
+          instrumentClass =
+          loadClass("org.mbari.isi.interfaces.Instrument"));
+      Class deltaType = Long.TYPE;
+      Class[] setClockParams = new Class[1];
+      setClockParams[0] = deltaType;
+      setClockMethod = setClockOwner.getMethod("setClock", setClockParams);
+      Class setPropertyOwner = instrumentClass != null ? instrumentClass : (
+          instrumentClass =
+          loadClass("org.mbari.isi.interfaces.Instrument"));
+      java.lang.Class byteArrayType = byteArrayClass != null ?
+          byteArrayClass : (byteArrayClass = loadClass("[B"));
+      byteArrayType =
+          byteArrayClass != null ? byteArrayClass : (byteArrayClass =
+          loadClass("[B"));
+      Class[] setPropertyParams = new Class[2];
+      setPropertyParams[0] = byteArrayType;
+      setPropertyParams[1] = byteArrayType;
+      setPropertyMethod = setPropertyOwner.getMethod("setProperty", setPropertyParams);
+      Class suspendOwner = deviceClass != null ? deviceClass : (deviceClass =
+          loadClass("org.mbari.isi.interfaces.Device"));
+      suspendMethod = suspendOwner.getMethod("suspend", (Class[])null);
+
+      Class testOwner = deviceClass != null ? deviceClass : (deviceClass =
+          loadClass("org.mbari.isi.interfaces.Device"));
+      testMethod = testOwner.getMethod("test", (Class[])null);
+    }
+    catch (NoSuchMethodException e) {
+      newInvokeAvailable = false;
+    }
+  }
+
+  static Class loadClass(String className) {
+   try {
+     return Class.forName(className);
+   }
+   catch (ClassNotFoundException e) { throw new
+         NoClassDefFoundError(e.getMessage());
+ }
+}
+
+private static final long interfaceHash = -8720734920924713152L;
+private static final Operation[] operations = { new Operation(
+    "org.mbari.isi.interfaces.SensorDataPacket acquireSample(boolean)"),
+                                                new Operation(
+    "void annotate(byte[])"),
+                                                new Operation(
+    "org.mbari.isi.interfaces.Device getChildren()[]"),
+                                                new Operation(
+    "byte getCommPortName()[]"),
+                                                new Operation(
+    "org.mbari.isi.interfaces.SensorDataPacket getData()"),
+                                                new Operation("long getId()"),
+                                                new Operation(
+    "org.mbari.isi.interfaces.Location getLocation()"),
+                                                new Operation(
+    "byte getMetadata()[]"),
+                                                new Operation("byte getName()[]"),
+                                                new Operation(
+    "org.mbari.isi.interfaces.DevicePacketSet getPackets(long, long)"),
+                                                new Operation(
+    "org.mbari.isi.interfaces.Device getParent()"),
+                                                new Operation(
+    "java.util.Vector getProperties()"),
+                                                new Operation(
+    "byte getProperty(byte[])[]"),
+                                                new Operation(
+    "byte getScheduleByteArray()[]"),
+                                                new Operation("int getStatus()"),
+                                                new Operation(
+    "java.net.InetAddress host()"),
+                                                new Operation("void initialize()"),
+                                                new Operation("int powerOff()"),
+                                                new Operation("int powerOn()"),
+                                                new Operation("void resume()"),
+                                                new Operation("void setClock(long)"),
+                                                new Operation(
+    "void setProperty(byte[], byte[])"),
+                                                new Operation("void suspend()"),
+                                                new Operation("int test()")};
+}

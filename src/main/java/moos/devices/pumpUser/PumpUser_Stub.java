@@ -1,0 +1,910 @@
+package moos.devices.pumpUser;
+
+import java.io.IOException;
+import java.io.ObjectInput;
+import java.io.ObjectOutput;
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.rmi.MarshalException;
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.UnmarshalException;
+import java.rmi.server.Operation;
+import java.rmi.server.RemoteCall;
+import java.rmi.server.RemoteRef;
+import java.rmi.server.RemoteStub;
+import java.util.Vector;
+
+import org.mbari.isi.interfaces.Device;
+import org.mbari.isi.interfaces.DevicePacketSet;
+import org.mbari.isi.interfaces.InitializeException;
+import org.mbari.isi.interfaces.Instrument;
+import org.mbari.isi.interfaces.InvalidPropertyException;
+import org.mbari.isi.interfaces.Location;
+import org.mbari.isi.interfaces.MissingPropertyException;
+import org.mbari.isi.interfaces.NoChildrenException;
+import org.mbari.isi.interfaces.NoDataException;
+import org.mbari.isi.interfaces.NoParentException;
+import org.mbari.isi.interfaces.SensorDataPacket;
+import org.mbari.isi.interfaces.UnknownLocationException;
+
+public final class PumpUser_Stub
+    extends RemoteStub
+    implements Instrument, Device, Remote {
+    private static final long serialVersionUID = 2;
+
+    private static boolean useNewInvoke;
+
+    private static Method $method_acquireSample_0;
+    private static Method $method_annotate_1;
+    private static Method $method_getChildren_2;
+    private static Method $method_getCommPortName_3;
+    private static Method $method_getData_4;
+    private static Method $method_getId_5;
+    private static Method $method_getLocation_6;
+    private static Method $method_getMetadata_7;
+    private static Method $method_getName_8;
+    private static Method $method_getPackets_9;
+    private static Method $method_getParent_10;
+    private static Method $method_getProperties_11;
+    private static Method $method_getProperty_12;
+    private static Method $method_getScheduleByteArray_13;
+    private static Method $method_getStatus_14;
+    private static Method $method_host_15;
+    private static Method $method_initialize_16;
+    private static Method $method_powerOff_17;
+    private static Method $method_powerOn_18;
+    private static Method $method_resume_19;
+    private static Method $method_setClock_20;
+    private static Method $method_setProperty_21;
+    private static Method $method_suspend_22;
+    private static Method $method_test_23;
+
+    // Use the reflective RemoteRef.invoke form when available; otherwise fall back to operation numbers.
+    static {
+        try {
+            java.lang.Class<?> cl = null;
+            cl = Class.forName("java.rmi.server.RemoteRef");
+            cl.getMethod("invoke", new java.lang.Class<?>[]{java.rmi.Remote.class, java.lang.reflect.Method.class, java.lang.Object[].class, long.class});
+            useNewInvoke = true;
+            $method_acquireSample_0 = org.mbari.isi.interfaces.Instrument.class.getMethod("acquireSample", new java.lang.Class<?>[]{boolean.class});
+            $method_annotate_1 = org.mbari.isi.interfaces.Instrument.class.getMethod("annotate", new java.lang.Class<?>[]{byte[].class});
+            $method_getChildren_2 = org.mbari.isi.interfaces.Device.class.getMethod("getChildren", new java.lang.Class<?>[]{});
+            $method_getCommPortName_3 = org.mbari.isi.interfaces.Device.class.getMethod("getCommPortName", new java.lang.Class<?>[]{});
+            $method_getData_4 = org.mbari.isi.interfaces.Instrument.class.getMethod("getData", new java.lang.Class<?>[]{});
+            $method_getId_5 = org.mbari.isi.interfaces.Device.class.getMethod("getId", new java.lang.Class<?>[]{});
+            $method_getLocation_6 = org.mbari.isi.interfaces.Device.class.getMethod("getLocation", new java.lang.Class<?>[]{});
+            $method_getMetadata_7 = org.mbari.isi.interfaces.Device.class.getMethod("getMetadata", new java.lang.Class<?>[]{});
+            $method_getName_8 = org.mbari.isi.interfaces.Device.class.getMethod("getName", new java.lang.Class<?>[]{});
+            $method_getPackets_9 = org.mbari.isi.interfaces.Instrument.class.getMethod("getPackets", new java.lang.Class<?>[]{long.class, long.class});
+            $method_getParent_10 = org.mbari.isi.interfaces.Device.class.getMethod("getParent", new java.lang.Class<?>[]{});
+            $method_getProperties_11 = org.mbari.isi.interfaces.Instrument.class.getMethod("getProperties", new java.lang.Class<?>[]{});
+            $method_getProperty_12 = org.mbari.isi.interfaces.Instrument.class.getMethod("getProperty", new java.lang.Class<?>[]{byte[].class});
+            $method_getScheduleByteArray_13 = org.mbari.isi.interfaces.Instrument.class.getMethod("getScheduleByteArray", new java.lang.Class<?>[]{});
+            $method_getStatus_14 = org.mbari.isi.interfaces.Device.class.getMethod("getStatus", new java.lang.Class<?>[]{});
+            $method_host_15 = org.mbari.isi.interfaces.Device.class.getMethod("host", new java.lang.Class<?>[]{});
+            $method_initialize_16 = org.mbari.isi.interfaces.Device.class.getMethod("initialize", new java.lang.Class<?>[]{});
+            $method_powerOff_17 = org.mbari.isi.interfaces.Device.class.getMethod("powerOff", new java.lang.Class<?>[]{});
+            $method_powerOn_18 = org.mbari.isi.interfaces.Device.class.getMethod("powerOn", new java.lang.Class<?>[]{});
+            $method_resume_19 = org.mbari.isi.interfaces.Device.class.getMethod("resume", new java.lang.Class<?>[]{});
+            $method_setClock_20 = org.mbari.isi.interfaces.Instrument.class.getMethod("setClock", new java.lang.Class<?>[]{long.class});
+            $method_setProperty_21 = org.mbari.isi.interfaces.Instrument.class.getMethod("setProperty", new java.lang.Class<?>[]{byte[].class, byte[].class});
+            $method_suspend_22 = org.mbari.isi.interfaces.Device.class.getMethod("suspend", new java.lang.Class<?>[]{});
+            $method_test_23 = org.mbari.isi.interfaces.Device.class.getMethod("test", new java.lang.Class<?>[]{});
+        } catch (NoSuchMethodException nsme) {
+            useNewInvoke = false;
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    private static final long interfaceHash = -8720734920924713152L;
+
+    public PumpUser_Stub() { super(); }
+
+    public PumpUser_Stub(final RemoteRef __ref) { super(__ref); }
+
+	@Override
+    public SensorDataPacket acquireSample(boolean $param_boolean_1) throws NoDataException, RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_acquireSample_0, new Object[] {$param_boolean_1}, -2423408789780253162L);
+                return (SensorDataPacket)$result;
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 0, interfaceHash);
+                try {
+                    ObjectOutput __out = __call.getOutputStream();
+                    __out.writeBoolean($param_boolean_1);
+                }
+                catch (IOException __e) {
+                    throw new MarshalException("error marshalling arguments", __e);
+                }
+                ref.invoke(__call);
+                SensorDataPacket $result;
+                try {
+                    ObjectInput __in = __call.getInputStream();
+                    $result = (SensorDataPacket)__in.readObject();
+                }
+                catch (IOException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                catch (ClassNotFoundException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                finally {
+                    ref.done(__call);
+                }
+                return $result;
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (NoDataException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public void annotate(byte[] $param_arrayOf_byte_2) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, $method_annotate_1, new Object[] {$param_arrayOf_byte_2}, -134135144826564809L);
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 1, interfaceHash);
+                try {
+                    ObjectOutput __out = __call.getOutputStream();
+                    __out.writeObject($param_arrayOf_byte_2);
+                }
+                catch (IOException __e) {
+                    throw new MarshalException("error marshalling arguments", __e);
+                }
+                ref.invoke(__call);
+                ref.done(__call);
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public Device[] getChildren() throws NoChildrenException, RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getChildren_2, null, 2299867862229199096L);
+                return (Device[]) $result;
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 2, interfaceHash);
+                ref.invoke(__call);
+                Device[] $result;
+                try {
+                    ObjectInput __in = __call.getInputStream();
+                    $result = (Device[])__in.readObject();
+                }
+                catch (IOException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                catch (ClassNotFoundException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                finally {
+                    ref.done(__call);
+                }
+                return $result;
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (NoChildrenException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public byte[] getCommPortName() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getCommPortName_3, null, 809681401800932439L);
+                return (byte[]) $result;
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 3, interfaceHash);
+                ref.invoke(__call);
+                byte[] $result;
+                try {
+                    ObjectInput __in = __call.getInputStream();
+                    $result = (byte[])__in.readObject();
+                }
+                catch (IOException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                catch (ClassNotFoundException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                finally {
+                    ref.done(__call);
+                }
+                return $result;
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public SensorDataPacket getData() throws NoDataException, RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getData_4, null, 1252777265891690982L);
+                return (SensorDataPacket)$result;
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 4, interfaceHash);
+                ref.invoke(__call);
+                SensorDataPacket $result;
+                try {
+                    ObjectInput __in = __call.getInputStream();
+                    $result = (SensorDataPacket)__in.readObject();
+                }
+                catch (IOException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                catch (ClassNotFoundException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                finally {
+                    ref.done(__call);
+                }
+                return $result;
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (NoDataException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public long getId() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getId_5, null, -6040770469254561000L);
+                return ((Long) $result).longValue();
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 5, interfaceHash);
+                ref.invoke(__call);
+                long $result;
+                try {
+                    ObjectInput __in = __call.getInputStream();
+                    $result = __in.readLong();
+                }
+                catch (IOException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                finally {
+                    ref.done(__call);
+                }
+                return $result;
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public Location getLocation() throws UnknownLocationException, RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getLocation_6, null, -4621299641812715925L);
+                return (Location)$result;
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 6, interfaceHash);
+                ref.invoke(__call);
+                Location $result;
+                try {
+                    ObjectInput __in = __call.getInputStream();
+                    $result = (Location)__in.readObject();
+                }
+                catch (IOException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                catch (ClassNotFoundException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                finally {
+                    ref.done(__call);
+                }
+                return $result;
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (UnknownLocationException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public byte[] getMetadata() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getMetadata_7, null, 8883491882127988730L);
+                return (byte[]) $result;
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 7, interfaceHash);
+                ref.invoke(__call);
+                byte[] $result;
+                try {
+                    ObjectInput __in = __call.getInputStream();
+                    $result = (byte[])__in.readObject();
+                }
+                catch (IOException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                catch (ClassNotFoundException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                finally {
+                    ref.done(__call);
+                }
+                return $result;
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public byte[] getName() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getName_8, null, 2757423418357906291L);
+                return (byte[]) $result;
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 8, interfaceHash);
+                ref.invoke(__call);
+                byte[] $result;
+                try {
+                    ObjectInput __in = __call.getInputStream();
+                    $result = (byte[])__in.readObject();
+                }
+                catch (IOException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                catch (ClassNotFoundException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                finally {
+                    ref.done(__call);
+                }
+                return $result;
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public DevicePacketSet getPackets(long $param_long_1, long $param_long_2) throws NoDataException, RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getPackets_9, new Object[] {$param_long_1, $param_long_2}, -7375184748974599365L);
+                return (DevicePacketSet)$result;
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 9, interfaceHash);
+                try {
+                    ObjectOutput __out = __call.getOutputStream();
+                    __out.writeLong($param_long_1);
+                    __out.writeLong($param_long_2);
+                }
+                catch (IOException __e) {
+                    throw new MarshalException("error marshalling arguments", __e);
+                }
+                ref.invoke(__call);
+                DevicePacketSet $result;
+                try {
+                    ObjectInput __in = __call.getInputStream();
+                    $result = (DevicePacketSet)__in.readObject();
+                }
+                catch (IOException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                catch (ClassNotFoundException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                finally {
+                    ref.done(__call);
+                }
+                return $result;
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (NoDataException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public Device getParent() throws NoParentException, RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getParent_10, null, 7101518005165790896L);
+                return (Device)$result;
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 10, interfaceHash);
+                ref.invoke(__call);
+                Device $result;
+                try {
+                    ObjectInput __in = __call.getInputStream();
+                    $result = (Device)__in.readObject();
+                }
+                catch (IOException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                catch (ClassNotFoundException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                finally {
+                    ref.done(__call);
+                }
+                return $result;
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (NoParentException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public Vector getProperties() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getProperties_11, null, 5320630761360318182L);
+                return (Vector) $result;
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 11, interfaceHash);
+                ref.invoke(__call);
+                Vector $result;
+                try {
+                    ObjectInput __in = __call.getInputStream();
+                    $result = (Vector)__in.readObject();
+                }
+                catch (IOException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                catch (ClassNotFoundException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                finally {
+                    ref.done(__call);
+                }
+                return $result;
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public byte[] getProperty(byte[] $param_arrayOf_byte_1) throws MissingPropertyException, RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getProperty_12, new Object[] {$param_arrayOf_byte_1}, -752304278514634634L);
+                return (byte[]) $result;
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 12, interfaceHash);
+                try {
+                    ObjectOutput __out = __call.getOutputStream();
+                    __out.writeObject($param_arrayOf_byte_1);
+                }
+                catch (IOException __e) {
+                    throw new MarshalException("error marshalling arguments", __e);
+                }
+                ref.invoke(__call);
+                byte[] $result;
+                try {
+                    ObjectInput __in = __call.getInputStream();
+                    $result = (byte[])__in.readObject();
+                }
+                catch (IOException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                catch (ClassNotFoundException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                finally {
+                    ref.done(__call);
+                }
+                return $result;
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (MissingPropertyException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public byte[] getScheduleByteArray() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getScheduleByteArray_13, null, 920740436553831837L);
+                return (byte[]) $result;
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 13, interfaceHash);
+                ref.invoke(__call);
+                byte[] $result;
+                try {
+                    ObjectInput __in = __call.getInputStream();
+                    $result = (byte[])__in.readObject();
+                }
+                catch (IOException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                catch (ClassNotFoundException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                finally {
+                    ref.done(__call);
+                }
+                return $result;
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public int getStatus() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getStatus_14, null, 5311013277333051704L);
+                return ((Integer) $result).intValue();
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 14, interfaceHash);
+                ref.invoke(__call);
+                int $result;
+                try {
+                    ObjectInput __in = __call.getInputStream();
+                    $result = __in.readInt();
+                }
+                catch (IOException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                finally {
+                    ref.done(__call);
+                }
+                return $result;
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public InetAddress host() throws UnknownHostException, RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_host_15, null, 1265774151550070704L);
+                return (InetAddress)$result;
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 15, interfaceHash);
+                ref.invoke(__call);
+                InetAddress $result;
+                try {
+                    ObjectInput __in = __call.getInputStream();
+                    $result = (InetAddress)__in.readObject();
+                }
+                catch (IOException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                catch (ClassNotFoundException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                finally {
+                    ref.done(__call);
+                }
+                return $result;
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (UnknownHostException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public void initialize() throws InitializeException, RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, $method_initialize_16, null, -2436598305033942517L);
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 16, interfaceHash);
+                ref.invoke(__call);
+                ref.done(__call);
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (InitializeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public int powerOff() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_powerOff_17, null, 961847586404248871L);
+                return ((Integer) $result).intValue();
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 17, interfaceHash);
+                ref.invoke(__call);
+                int $result;
+                try {
+                    ObjectInput __in = __call.getInputStream();
+                    $result = __in.readInt();
+                }
+                catch (IOException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                finally {
+                    ref.done(__call);
+                }
+                return $result;
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public int powerOn() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_powerOn_18, null, -1182743187246873825L);
+                return ((Integer) $result).intValue();
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 18, interfaceHash);
+                ref.invoke(__call);
+                int $result;
+                try {
+                    ObjectInput __in = __call.getInputStream();
+                    $result = __in.readInt();
+                }
+                catch (IOException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                finally {
+                    ref.done(__call);
+                }
+                return $result;
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public void resume() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, $method_resume_19, null, 4126995468303716546L);
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 19, interfaceHash);
+                ref.invoke(__call);
+                ref.done(__call);
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public void setClock(long $param_long_1) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, $method_setClock_20, new Object[] {$param_long_1}, 7649814030360721463L);
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 20, interfaceHash);
+                try {
+                    ObjectOutput __out = __call.getOutputStream();
+                    __out.writeLong($param_long_1);
+                }
+                catch (IOException __e) {
+                    throw new MarshalException("error marshalling arguments", __e);
+                }
+                ref.invoke(__call);
+                ref.done(__call);
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public void setProperty(byte[] $param_arrayOf_byte_1, byte[] $param_arrayOf_byte_2) throws InvalidPropertyException, RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, $method_setProperty_21, new Object[] {$param_arrayOf_byte_1, $param_arrayOf_byte_2}, 6099761155560817609L);
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 21, interfaceHash);
+                try {
+                    ObjectOutput __out = __call.getOutputStream();
+                    __out.writeObject($param_arrayOf_byte_1);
+                    __out.writeObject($param_arrayOf_byte_2);
+                }
+                catch (IOException __e) {
+                    throw new MarshalException("error marshalling arguments", __e);
+                }
+                ref.invoke(__call);
+                ref.done(__call);
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (InvalidPropertyException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public void suspend() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, $method_suspend_22, null, -943470860560931607L);
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 22, interfaceHash);
+                ref.invoke(__call);
+                ref.done(__call);
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+	@Override
+    public int test() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_test_23, null, -2573187530137427641L);
+                return ((Integer) $result).intValue();
+            } else {
+                RemoteCall __call = ref.newCall(this, operations, 23, interfaceHash);
+                ref.invoke(__call);
+                int $result;
+                try {
+                    ObjectInput __in = __call.getInputStream();
+                    $result = __in.readInt();
+                }
+                catch (IOException __e) {
+                    throw new UnmarshalException("error unmarshalling return", __e);
+                }
+                finally {
+                    ref.done(__call);
+                }
+                return $result;
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e);
+        }
+    }
+
+    private static final Operation[] operations = {
+	new Operation("org.mbari.isi.interfaces.SensorDataPacket acquireSample(boolean)"),
+	new Operation("void annotate(byte[])"),
+	new Operation("org.mbari.isi.interfaces.Device getChildren()[]"),
+	new Operation("byte getCommPortName()[]"),
+	new Operation("org.mbari.isi.interfaces.SensorDataPacket getData()"),
+	new Operation("long getId()"),
+	new Operation("org.mbari.isi.interfaces.Location getLocation()"),
+	new Operation("byte getMetadata()[]"),
+	new Operation("byte getName()[]"),
+	new Operation("org.mbari.isi.interfaces.DevicePacketSet getPackets(long, long)"),
+	new Operation("org.mbari.isi.interfaces.Device getParent()"),
+	new Operation("java.util.Vector getProperties()"),
+	new Operation("byte getProperty(byte[])[]"),
+	new Operation("byte getScheduleByteArray()[]"),
+	new Operation("int getStatus()"),
+	new Operation("java.net.InetAddress host()"),
+	new Operation("void initialize()"),
+	new Operation("int powerOff()"),
+	new Operation("int powerOn()"),
+	new Operation("void resume()"),
+	new Operation("void setClock(long)"),
+	new Operation("void setProperty(byte[], byte[])"),
+	new Operation("void suspend()"),
+	new Operation("int test()")
+    };
+}

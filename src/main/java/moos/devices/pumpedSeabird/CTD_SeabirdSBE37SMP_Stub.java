@@ -1,0 +1,1055 @@
+package moos.devices.pumpedSeabird;
+
+import java.net.UnknownHostException;
+import java.rmi.MarshalException;
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.UnmarshalException;
+import java.rmi.server.Operation;
+import java.rmi.server.RemoteCall;
+import java.rmi.server.RemoteRef;
+import java.rmi.server.RemoteStub;
+import java.util.Vector;
+
+import org.mbari.isi.interfaces.Device;
+import org.mbari.isi.interfaces.DevicePacketSet;
+import org.mbari.isi.interfaces.InitializeException;
+import org.mbari.isi.interfaces.Instrument;
+import org.mbari.isi.interfaces.InvalidPropertyException;
+import org.mbari.isi.interfaces.Location;
+import org.mbari.isi.interfaces.MissingPropertyException;
+import org.mbari.isi.interfaces.NoChildrenException;
+import org.mbari.isi.interfaces.NoDataException;
+import org.mbari.isi.interfaces.NoParentException;
+import org.mbari.isi.interfaces.SensorDataPacket;
+import org.mbari.isi.interfaces.UnknownLocationException;
+
+public final class CTD_SeabirdSBE37SMP_Stub
+    extends RemoteStub
+    implements Instrument, Device, Remote
+{
+    private static final Operation[] operations = {
+	new Operation("org.mbari.isi.interfaces.SensorDataPacket acquireSample(boolean)"),
+	new Operation("void annotate(byte[])"),
+	new Operation("org.mbari.isi.interfaces.Device getChildren()[]"),
+	new Operation("byte getCommPortName()[]"),
+	new Operation("org.mbari.isi.interfaces.SensorDataPacket getData()"),
+	new Operation("long getId()"),
+	new Operation("org.mbari.isi.interfaces.Location getLocation()"),
+	new Operation("byte getMetadata()[]"),
+	new Operation("byte getName()[]"),
+	new Operation("org.mbari.isi.interfaces.DevicePacketSet getPackets(long, long)"),
+	new Operation("org.mbari.isi.interfaces.Device getParent()"),
+	new Operation("java.util.Vector getProperties()"),
+	new Operation("byte getProperty(byte[])[]"),
+	new Operation("byte getScheduleByteArray()[]"),
+	new Operation("int getStatus()"),
+	new Operation("java.net.InetAddress host()"),
+	new Operation("void initialize()"),
+	new Operation("int powerOff()"),
+	new Operation("int powerOn()"),
+	new Operation("void resume()"),
+	new Operation("void setClock(long)"),
+	new Operation("void setProperty(byte[], byte[])"),
+	new Operation("void suspend()"),
+	new Operation("int test()")
+    };
+    
+    private static final long interfaceHash = -8720734920924713152L;
+    
+    private static final long serialVersionUID = 2;
+    
+    private static boolean useNewInvoke;
+    private static java.lang.reflect.Method acquireSampleMethod;
+    private static java.lang.reflect.Method annotateMethod;
+    private static java.lang.reflect.Method getChildrenMethod;
+    private static java.lang.reflect.Method getCommPortNameMethod;
+    private static java.lang.reflect.Method getDataMethod;
+    private static java.lang.reflect.Method getIdMethod;
+    private static java.lang.reflect.Method getLocationMethod;
+    private static java.lang.reflect.Method getMetadataMethod;
+    private static java.lang.reflect.Method getNameMethod;
+    private static java.lang.reflect.Method getPacketsMethod;
+    private static java.lang.reflect.Method getParentMethod;
+    private static java.lang.reflect.Method getPropertiesMethod;
+    private static java.lang.reflect.Method getPropertyMethod;
+    private static java.lang.reflect.Method getScheduleByteArrayMethod;
+    private static java.lang.reflect.Method getStatusMethod;
+    private static java.lang.reflect.Method hostMethod;
+    private static java.lang.reflect.Method initializeMethod;
+    private static java.lang.reflect.Method powerOffMethod;
+    private static java.lang.reflect.Method powerOnMethod;
+    private static java.lang.reflect.Method resumeMethod;
+    private static java.lang.reflect.Method setClockMethod;
+    private static java.lang.reflect.Method setPropertyMethod;
+    private static java.lang.reflect.Method suspendMethod;
+    private static java.lang.reflect.Method testMethod;
+    
+    static Class remoteRefClass;
+    static Class remoteClass;
+    static Class methodClass;
+    static Class objectArrayClass;
+    static Class instrumentClass;
+    static Class byteArrayClass;
+    static Class deviceClass;
+    
+    // Use the reflective RemoteRef.invoke when available, otherwise fall back to operation-indexed calls.
+    static {
+	try {
+	    Class cl;
+	    
+	    cl = (remoteRefClass != null
+		  ? remoteRefClass 
+		  : (remoteRefClass = classForName("java.rmi.server.RemoteRef")));
+	    
+	    cl.getMethod("invoke", 
+			 new Class[] {
+			     (remoteClass != null
+			      ? remoteClass 
+			      : (remoteClass = classForName("java.rmi.Remote"))),
+			     (methodClass != null
+			      ? methodClass 
+			      : (methodClass = classForName("java.lang.reflect.Method"))),
+			     (objectArrayClass != null
+			      ? objectArrayClass 
+			      : (objectArrayClass = classForName("[Ljava.lang.Object;"))),
+			     (Long.TYPE) });
+	    
+	    useNewInvoke = true;
+	    
+	    cl = (instrumentClass != null
+		  ? instrumentClass 
+		  : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument")));
+	    
+	    acquireSampleMethod 
+		= cl.getMethod("acquireSample", new Class[] { (java.lang.Boolean.TYPE ) });
+	    annotateMethod
+		= cl.getMethod("annotate", new Class[] {(byteArrayClass != null
+							 ? byteArrayClass 
+							 : (byteArrayClass = classForName("[B")))
+							});
+	    
+	    cl = (deviceClass != null
+		  ? deviceClass 
+		  : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
+	    
+	    getChildrenMethod 
+		= cl.getMethod("getChildren", new Class[] {});
+	    getCommPortNameMethod 
+		= cl.getMethod("getCommPortName", new Class[] {});
+	    
+	    cl = (instrumentClass != null
+		  ? instrumentClass 
+		  : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument")));
+	    
+	    getDataMethod 
+		= cl.getMethod("getData", new Class[] {});
+	    
+	    cl = (deviceClass != null
+		  ? deviceClass 
+		  : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
+	    
+	    getIdMethod 
+		= cl.getMethod("getId", new Class[] {});
+	    getLocationMethod 
+		= cl.getMethod("getLocation", new Class[] {});
+	    getMetadataMethod 
+		= cl.getMethod("getMetadata", new Class[] {});
+	    getNameMethod 
+		= cl.getMethod("getName", new Class[] {});
+	    
+	    cl = (instrumentClass != null
+		  ? instrumentClass 
+		  : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument")));
+	    
+	    getPacketsMethod 
+		= cl.getMethod("getPackets", 
+			       new Class[] {(Long.TYPE), (Long.TYPE)});
+	    
+	    cl = (deviceClass != null
+		  ? deviceClass 
+		  : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
+	    
+	    getParentMethod 
+		= cl.getMethod("getParent", new Class[] {});
+	    
+	    cl = (instrumentClass != null
+		  ? instrumentClass 
+		  : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument")));
+	    
+	    getPropertiesMethod 
+		= cl.getMethod("getProperties", new Class[] {});
+	    getPropertyMethod
+		= cl.getMethod("getProperty", new Class[] {(byteArrayClass != null
+							    ? byteArrayClass 
+							    : (byteArrayClass = classForName("[B")))
+							   });
+	    getScheduleByteArrayMethod
+		= cl.getMethod("getScheduleByteArray", new Class[] {});
+	    
+	    cl = (deviceClass != null
+		  ? deviceClass 
+		  : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
+	    
+	    getStatusMethod
+		= cl.getMethod("getStatus", new Class[] {});
+	    hostMethod
+		= cl.getMethod("host", new Class[] {});
+	    initializeMethod 
+		= cl.getMethod("initialize", new Class[] {});
+	    powerOffMethod 
+		= cl.getMethod("powerOff", new Class[] {});
+	    powerOnMethod 
+		= cl.getMethod("powerOn", new Class[] {});
+	    resumeMethod 
+		= cl.getMethod("resume", new Class[] {});
+	    
+	    cl = (instrumentClass != null
+		  ? instrumentClass 
+		  : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument")));
+	    
+	    setClockMethod 
+		= cl.getMethod("setClock", new Class[] {(Long.TYPE)});
+	    setPropertyMethod 
+		= cl.getMethod("setProperty", 
+			       new Class[] {(byteArrayClass != null
+					     ? byteArrayClass 
+					     : (byteArrayClass = classForName("[B"))), 
+						(byteArrayClass != null
+						 ? byteArrayClass 
+						 : (byteArrayClass = classForName("[B")))});
+	    
+	    cl = (deviceClass != null
+		  ? deviceClass 
+		  : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
+	    
+	    suspendMethod
+		= cl.getMethod("suspend", new Class[] {});
+	    testMethod
+		= cl.getMethod("test", new Class[] {});
+	    } catch (NoSuchMethodException nsme) {
+		useNewInvoke = false;
+	    }
+    }
+    
+    public CTD_SeabirdSBE37SMP_Stub() {
+	super();
+    }
+    
+    public CTD_SeabirdSBE37SMP_Stub(RemoteRef ref) {
+	super(ref);
+    }
+    
+    public SensorDataPacket acquireSample(boolean flag) 
+	throws RemoteException, NoDataException 
+    {
+	try {
+	    if (useNewInvoke) {
+		return (SensorDataPacket) ref.invoke(this, acquireSampleMethod, 
+						     new Object[] {
+							 new Boolean(flag) },  
+						     -2423408789780253162L);
+		
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 0, 
+						       -8720734920924713152L);
+		try {
+		    java.io.ObjectOutput objectoutput = remoteCall.getOutputStream();
+		    objectoutput.writeBoolean(flag);
+		} catch (java.io.IOException ioexception) {
+		    throw new MarshalException("error marshalling arguments", 
+					       ioexception);
+		}
+		
+		ref.invoke(remoteCall);
+		
+		try {
+		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
+		    SensorDataPacket packet = (SensorDataPacket) objectinput.readObject();
+		    return packet;
+		} catch (java.io.IOException ioexception1) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 ioexception1);
+		} catch (ClassNotFoundException classnotfoundexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 classnotfoundexception);
+		} finally {
+		    ref.done(remoteCall);
+		}
+	    }
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (NoDataException nodataexception) {
+	    throw nodataexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+    
+    public void annotate(byte[] annotation) 
+	throws RemoteException 
+    {
+	try {
+	    if (useNewInvoke) {
+		ref.invoke(this, annotateMethod, new Object[] { annotation }, 
+			   -134135144826564809L);
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 1, 
+						       -8720734920924713152L);
+		try {
+		    java.io.ObjectOutput objectoutput = remoteCall.getOutputStream();
+		    objectoutput.writeObject(annotation);
+		} catch (java.io.IOException ioexception) {
+		    throw new MarshalException("error marshalling arguments", 
+					       ioexception);
+		}
+		
+		ref.invoke(remoteCall);
+		ref.done(remoteCall);
+	    } 
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+    
+    static Class classForName(String s) {
+        try {
+	    return Class.forName(s);
+	} catch (ClassNotFoundException classnotfoundexception) {
+	    throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+	}
+    }
+    public Device[] getChildren() 
+	throws NoChildrenException, RemoteException
+    {
+	try {
+	    if (useNewInvoke) {
+		return (Device[]) ref.invoke(this, getChildrenMethod, 
+					     null, 2299867862229199096L);
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 2, 
+						       -8720734920924713152L);
+		ref.invoke(remoteCall);
+		try {
+		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
+		    Device children[] = (Device[]) objectinput.readObject();
+		    return children;
+		} catch (java.io.IOException ioexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 ioexception);
+		} catch (ClassNotFoundException classnotfoundexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 classnotfoundexception);
+		} finally {
+		    ref.done(remoteCall);
+		}
+	    }
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (NoChildrenException nochildrenexception) {
+	    throw nochildrenexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+    
+    public byte[] getCommPortName() 
+	throws RemoteException 
+    {
+	try {
+	    if (useNewInvoke) {
+		return (byte[]) ref.invoke(this, getCommPortNameMethod, 
+					   null, 809681401800932439L);
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 3, 
+						       -8720734920924713152L);
+		ref.invoke(remoteCall);
+		try {
+		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
+		    byte[] portName = (byte[]) objectinput.readObject();
+		    return portName;
+		} catch (java.io.IOException ioexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 ioexception);
+		} catch (ClassNotFoundException classnotfoundexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 classnotfoundexception);
+		} finally {
+		    ref.done(remoteCall);
+		}
+	    }
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+    
+    public SensorDataPacket getData() 
+	throws RemoteException, NoDataException 
+    {
+	try {
+	    if (useNewInvoke) {
+		return (SensorDataPacket) ref.invoke(this, getDataMethod, 
+						     null, 1252777265891690982L);
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 4, 
+						       -8720734920924713152L);
+		ref.invoke(remoteCall);
+		try {
+		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
+		    SensorDataPacket packet = (SensorDataPacket) objectinput.readObject();
+		    return packet;
+		} catch (java.io.IOException ioexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 ioexception);
+		} catch (ClassNotFoundException classnotfoundexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 classnotfoundexception);
+		} finally {
+		    ref.done(remoteCall);
+		}
+	    }
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (NoDataException nodataexception) {
+	    throw nodataexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+    
+    public long getId() 
+	throws RemoteException
+    {
+	try {
+	    if (useNewInvoke) {
+		return ((Long) ref.invoke(this, getIdMethod, null, 
+					  -6040770469254561000L)).longValue();
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 5, 
+						       -8720734920924713152L);
+		ref.invoke(remoteCall);
+		try {
+		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
+		    long id = objectinput.readLong();
+		    return id;
+		} catch (java.io.IOException ioexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 ioexception);
+		} finally {
+		    ref.done(remoteCall);
+		}
+	    }
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+    
+    public Location getLocation() 
+	throws RemoteException, UnknownLocationException 
+    {
+	try {
+	    if (useNewInvoke) {
+		return (Location) ref.invoke(this, getLocationMethod, 
+					     null, -4621299641812715925L);
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 6, 
+						       -8720734920924713152L);
+		ref.invoke(remoteCall);
+		try {
+		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
+		    Location location = (Location) objectinput.readObject();
+		    return location;
+		} catch (java.io.IOException ioexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 ioexception);
+		} catch (ClassNotFoundException classnotfoundexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 classnotfoundexception);
+		} finally {
+		    ref.done(remoteCall);
+		}
+	    }
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (UnknownLocationException unknownlocationexception) {
+	    throw unknownlocationexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+    
+    public byte[] getMetadata() 
+	throws RemoteException 
+    {
+	try {
+	    if (useNewInvoke) {
+		return (byte[]) ref.invoke(this, getMetadataMethod, 
+					   null, 8883491882127988730L);
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 7, 
+						       -8720734920924713152L);
+		ref.invoke(remoteCall);
+		try {
+		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
+		    byte[] metadata = (byte[]) objectinput.readObject();
+		    return metadata;
+		} catch (java.io.IOException ioexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 ioexception);
+		} catch (ClassNotFoundException classnotfoundexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 classnotfoundexception);
+		} finally {
+		    ref.done(remoteCall);
+		}
+	    }
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+    
+    public byte[] getName() 
+	throws RemoteException 
+    {
+	try {
+	    if (useNewInvoke) {
+		return (byte[]) ref.invoke(this, getNameMethod, 
+					   null, 2757423418357906291L);
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 8, 
+						       -8720734920924713152L);
+		ref.invoke(remoteCall);
+		try {
+		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
+		    byte[] name = (byte[]) objectinput.readObject();
+		    return name;
+		} catch (java.io.IOException ioexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 ioexception);
+		} catch (ClassNotFoundException classnotfoundexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 classnotfoundexception);
+		} finally {
+		    ref.done(remoteCall);
+		}
+	    }
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+    
+    public DevicePacketSet getPackets(long from, long to) 
+	throws RemoteException, NoDataException 
+    {
+	try {
+	    if (useNewInvoke) {
+		return (DevicePacketSet) ref.invoke(this, getPacketsMethod, 
+						    new Object[] {
+							new Long(from),
+							new Long(to) }, -7375184748974599365L);
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 9, 
+						       -8720734920924713152L);
+		try {
+		    java.io.ObjectOutput objectoutput = remoteCall.getOutputStream();
+		    objectoutput.writeLong(from);
+		    objectoutput.writeLong(to);
+		} catch (java.io.IOException ioexception) {
+		    throw new MarshalException("error marshalling arguments", 
+					       ioexception);
+		}
+		
+		ref.invoke(remoteCall);
+		
+		try {
+		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
+		    DevicePacketSet packets = (DevicePacketSet) objectinput.readObject();
+		    return packets;
+		} catch (java.io.IOException ioexception1) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 ioexception1);
+		} catch (ClassNotFoundException classnotfoundexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 classnotfoundexception);
+		} finally {
+		    ref.done(remoteCall);
+		}
+	    }
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (NoDataException nodataexception) {
+	    throw nodataexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+
+    public Device getParent() 
+	throws NoParentException, RemoteException
+    {
+	try {
+	    if (useNewInvoke) {
+		return (Device) ref.invoke(this, getParentMethod, 
+					   null, 7101518005165790896L);
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 10, 
+						       -8720734920924713152L);
+		ref.invoke(remoteCall);
+		try {
+		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
+		    Device parent = (Device) objectinput.readObject();
+		    return parent;
+		} catch (java.io.IOException ioexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 ioexception);
+		} catch (ClassNotFoundException classnotfoundexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 classnotfoundexception);
+		} finally {
+		    ref.done(remoteCall);
+		}
+	    }
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (NoParentException noparentexception) {
+	    throw noparentexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+    
+    public Vector getProperties() 
+	throws RemoteException 
+    {
+	try {
+	    if (useNewInvoke) {
+		return (Vector) ref.invoke(this, getPropertiesMethod, 
+					   null, 5320630761360318182L);
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 11, 
+						       -8720734920924713152L);
+		ref.invoke(remoteCall);
+		try {
+		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
+		    Vector properties = (Vector) objectinput.readObject();
+		    return properties;
+		} catch (java.io.IOException ioexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 ioexception);
+		} catch (ClassNotFoundException classnotfoundexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 classnotfoundexception);
+		} finally {
+		    ref.done(remoteCall);
+		}
+	    }
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+    
+    public byte[] getProperty(byte[] key) 
+	throws RemoteException, MissingPropertyException
+    {
+	try {
+	    if (useNewInvoke) {
+		return (byte[]) ref.invoke(this, getPropertyMethod, 
+					   new Object[] {key}, 
+					   -752304278514634634L);
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 12, 
+						       -8720734920924713152L);
+		try {
+		    java.io.ObjectOutput objectoutput = remoteCall.getOutputStream();
+		    objectoutput.writeObject(key);
+		} catch (java.io.IOException ioexception) {
+		    throw new MarshalException("error marshalling arguments", 
+					       ioexception);
+		}
+		ref.invoke(remoteCall);
+		
+		try {
+		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
+		    byte[] value = (byte[]) objectinput.readObject();
+		    return value;
+		} catch (java.io.IOException ioexception1) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 ioexception1);
+		} catch (ClassNotFoundException classnotfoundexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 classnotfoundexception);
+		} finally {
+		    ref.done(remoteCall);
+		}
+	    }
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (MissingPropertyException missingpropertyexception) {
+	    throw missingpropertyexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+    
+    public byte[] getScheduleByteArray() 
+	throws RemoteException 
+    {
+	try {
+	    if (useNewInvoke) {
+		return (byte[]) ref.invoke(this, getScheduleByteArrayMethod, 
+					   null, 920740436553831837L);
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 13, 
+						       -8720734920924713152L);
+		ref.invoke(remoteCall);
+		try {
+		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
+		    byte[] schedule = (byte[]) objectinput.readObject();
+		    return schedule;
+		} catch (java.io.IOException ioexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 ioexception);
+		} catch (ClassNotFoundException classnotfoundexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 classnotfoundexception);
+		} finally {
+		    ref.done(remoteCall);
+		}
+	    }
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+    
+    public int getStatus() 
+	throws RemoteException
+    {
+	try {
+	    if (useNewInvoke) {
+		return ((Integer) ref.invoke(this, getStatusMethod, null, 
+					     5311013277333051704L)).intValue();
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 14, 
+						       -8720734920924713152L);
+		ref.invoke(remoteCall);
+		try {
+		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
+		    int status = objectinput.readInt();
+		    return status;
+		} catch (java.io.IOException ioexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 ioexception);
+		} finally {
+		    ref.done(remoteCall);
+		}
+	    }
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+    
+    public java.net.InetAddress host() 
+	throws RemoteException, UnknownHostException 
+    {
+	try {
+	    if (useNewInvoke) {
+		return (java.net.InetAddress) ref.invoke(this, hostMethod, 
+							 null, 1265774151550070704L);
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 15, 
+						       -8720734920924713152L);
+		ref.invoke(remoteCall);
+		try {
+		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
+		    java.net.InetAddress address = (java.net.InetAddress) objectinput.readObject();
+		    return address;
+		} catch (java.io.IOException ioexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 ioexception);
+		} catch (ClassNotFoundException classnotfoundexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 classnotfoundexception);
+		} finally {
+		    ref.done(remoteCall);
+		}
+	    }
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (UnknownHostException unknownhostexception) {
+	    throw unknownhostexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+    
+    public void initialize() 
+	throws RemoteException, InitializeException 
+    {
+	try {
+	    if (useNewInvoke) {
+		ref.invoke(this, initializeMethod, null, -2436598305033942517L);
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 16, 
+						       -8720734920924713152L);
+		ref.invoke(remoteCall);
+		ref.done(remoteCall);
+	    } 
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (InitializeException initializeexception) {
+	    throw initializeexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+    
+    public int powerOff() 
+	throws RemoteException
+    {
+	try {
+	    if (useNewInvoke) {
+		return ((Integer) ref.invoke(this, powerOffMethod, 
+					     null, 961847586404248871L)).intValue();
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 17, 
+						       -8720734920924713152L);
+		ref.invoke(remoteCall);
+		try {
+		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
+		    int result = objectinput.readInt();
+		    return result;
+		} catch (java.io.IOException ioexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 ioexception);
+		} finally {
+		    ref.done(remoteCall);
+		}
+	    }
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+    
+    public int powerOn() 
+	throws RemoteException
+    {
+	try {
+	    if (useNewInvoke) {
+		return ((Integer) ref.invoke(this, powerOnMethod, 
+					     null, -1182743187246873825L)).intValue();
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 18, 
+						       -8720734920924713152L);
+		ref.invoke(remoteCall);
+		try {
+		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
+		    int result = objectinput.readInt();
+		    return result;
+		} catch (java.io.IOException ioexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 ioexception);
+		} finally {
+		    ref.done(remoteCall);
+		}
+	    }
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+    
+    public void resume() 
+	throws RemoteException 
+    {
+	try {
+	    if (useNewInvoke) {
+		ref.invoke(this, resumeMethod, null, 4126995468303716546L);
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 19, 
+						       -8720734920924713152L);
+		ref.invoke(remoteCall);
+		ref.done(remoteCall);
+	    } 
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+    
+    public void setClock(long time) 
+	throws RemoteException 
+    {
+	try {
+	    if (useNewInvoke) {
+		ref.invoke(this, setClockMethod, 
+			   new Object[] { new Long(time) }, 
+			   7649814030360721463L);
+		
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 20, 
+						       -8720734920924713152L);
+		try {
+		    java.io.ObjectOutput objectoutput = remoteCall.getOutputStream();
+		    objectoutput.writeLong(time);
+		} catch (java.io.IOException ioexception) {
+		    throw new MarshalException("error marshalling arguments", 
+					       ioexception);
+		}
+		ref.invoke(remoteCall);
+		ref.done(remoteCall);
+	    } 
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+    
+    public void setProperty(byte[] key, byte[] value) 
+	throws RemoteException, InvalidPropertyException 
+    {
+	try {
+	    if (useNewInvoke) {
+		ref.invoke(this, setPropertyMethod, 
+			   new Object[] {key, value}, 
+			   6099761155560817609L);
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 21, 
+						       -8720734920924713152L);
+		try {
+		    java.io.ObjectOutput objectoutput = remoteCall.getOutputStream();
+		    objectoutput.writeObject(key);
+		    objectoutput.writeObject(value);
+		} catch (java.io.IOException ioexception) {
+		    throw new MarshalException("error marshalling arguments", 
+					       ioexception);
+		}
+		ref.invoke(remoteCall);
+		ref.done(remoteCall);
+	    } 
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (InvalidPropertyException invalidpropertyexception) {
+	    throw invalidpropertyexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+    
+    public void suspend() 
+	throws RemoteException 
+    {
+	try {
+	    if (useNewInvoke) {
+		ref.invoke(this, suspendMethod, null, -943470860560931607L);
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 22, 
+						       -8720734920924713152L);
+		ref.invoke(remoteCall);
+		ref.done(remoteCall);
+	    } 
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+    
+    public int test() 
+	throws RemoteException
+    {
+	try {
+	    if (useNewInvoke) {
+		return ((Integer) ref.invoke(this, testMethod, null, 
+					     -2573187530137427641L)).intValue();
+	    } else {
+		RemoteCall remoteCall = ref.newCall(this, operations, 23, 
+						       -8720734920924713152L);
+		ref.invoke(remoteCall);
+		try {
+		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
+		    int result = objectinput.readInt();
+		    return result;
+		} catch (java.io.IOException ioexception) {
+		    throw new UnmarshalException("error unmarshalling return", 
+						 ioexception);
+		} finally {
+		    ref.done(remoteCall);
+		}
+	    }
+	} catch (RuntimeException runtimeexception) {
+	    throw runtimeexception;
+	} catch (RemoteException remoteexception) {
+	    throw remoteexception;
+	} catch (Exception exception) {
+	    throw new UnexpectedException("undeclared checked exception", exception);
+	}
+    }
+}

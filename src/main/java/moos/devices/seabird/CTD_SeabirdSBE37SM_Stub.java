@@ -1,0 +1,1389 @@
+package moos.devices.seabird;
+
+import java.io.IOException;
+import java.io.ObjectOutput;
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.rmi.MarshalException;
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.UnmarshalException;
+import java.rmi.server.Operation;
+import java.rmi.server.RemoteCall;
+import java.rmi.server.RemoteRef;
+import java.rmi.server.RemoteStub;
+import java.util.Vector;
+
+import org.mbari.isi.interfaces.Device;
+import org.mbari.isi.interfaces.DevicePacketSet;
+import org.mbari.isi.interfaces.InitializeException;
+import org.mbari.isi.interfaces.Instrument;
+import org.mbari.isi.interfaces.InvalidPropertyException;
+import org.mbari.isi.interfaces.Location;
+import org.mbari.isi.interfaces.MissingPropertyException;
+import org.mbari.isi.interfaces.NoChildrenException;
+import org.mbari.isi.interfaces.NoDataException;
+import org.mbari.isi.interfaces.NoParentException;
+import org.mbari.isi.interfaces.SensorDataPacket;
+import org.mbari.isi.interfaces.UnknownLocationException;
+
+public final class CTD_SeabirdSBE37SM_Stub extends RemoteStub
+  implements Instrument, Device, Remote
+{
+  private static final Operation[] operations = {
+    new Operation("org.mbari.isi.interfaces.SensorDataPacket acquireSample(boolean)"),
+new Operation("void annotate(byte[])"), 
+new Operation("org.mbari.isi.interfaces.Device getChildren()[]"), 
+new Operation("byte getCommPortName()[]"), 
+new Operation("org.mbari.isi.interfaces.SensorDataPacket getData()"), 
+new Operation("long getId()"), 
+new Operation("org.mbari.isi.interfaces.Location getLocation()"), 
+new Operation("byte getMetadata()[]"), 
+new Operation("byte getName()[]"), 
+new Operation("org.mbari.isi.interfaces.DevicePacketSet getPackets(long, long)"), 
+new Operation("org.mbari.isi.interfaces.Device getParent()"), 
+new Operation("java.util.Vector getProperties()"), 
+new Operation("byte getProperty(byte[])[]"), 
+new Operation("byte getScheduleByteArray()[]"), 
+new Operation("int getStatus()"), 
+new Operation("java.net.InetAddress host()"), 
+new Operation("void initialize()"), 
+new Operation("int powerOff()"), 
+new Operation("int powerOn()"), 
+new Operation("void resume()"), 
+new Operation("void setClock(long)"), 
+new Operation("void setProperty(byte[], byte[])"), 
+new Operation("void suspend()"), 
+new Operation("int test()") };
+
+  private static final long interfaceHash = -8720734920924713152L;
+  private static final long serialVersionUID = 2L;
+  private static boolean useNewInvoke;
+  private static Method acquireSampleMethod;
+  private static Method annotateMethod;
+  private static Method getChildrenMethod;
+  private static Method getCommPortNameMethod;
+  private static Method getDataMethod;
+  private static Method getIdMethod;
+  private static Method getLocationMethod;
+  private static Method getMetadataMethod;
+  private static Method getNameMethod;
+  private static Method getPacketsMethod;
+  private static Method getParentMethod;
+  private static Method getPropertiesMethod;
+  private static Method getPropertyMethod;
+  private static Method getScheduleByteArrayMethod;
+  private static Method getStatusMethod;
+  private static Method hostMethod;
+  private static Method initializeMethod;
+  private static Method powerOffMethod;
+  private static Method powerOnMethod;
+  private static Method resumeMethod;
+  private static Method setClockMethod;
+  private static Method setPropertyMethod;
+  private static Method suspendMethod;
+  private static Method testMethod;
+  static Class remoteRefClass;
+  static Class remoteClass;
+  static Class methodClass;
+  static Class objectArrayClass;
+  static Class instrumentClass;
+  static Class byteArrayClass;
+  static Class deviceClass;
+
+  public CTD_SeabirdSBE37SM_Stub()
+  {
+  }
+
+  public CTD_SeabirdSBE37SM_Stub(RemoteRef paramRemoteRef)
+  {
+    super(paramRemoteRef);
+  }
+
+  public SensorDataPacket acquireSample(boolean paramBoolean)
+    throws RemoteException, NoDataException
+  {
+    try
+    {
+      RemoteCall localRemoteCall;
+      if (useNewInvoke)
+      {
+        Object[] arrayOfObject = new Object[1];
+        arrayOfObject[0] = new Boolean(paramBoolean);
+        Object result = this.ref.invoke(this, acquireSampleMethod, arrayOfObject, -2423408789780253162L);
+        return (SensorDataPacket)result;
+      }
+
+      localRemoteCall = this.ref.newCall(this, operations, 0, -8720734920924713152L);
+      try
+      {
+        ObjectOutput localObjectOutput = localRemoteCall.getOutputStream();
+        localObjectOutput.writeBoolean(paramBoolean);
+      }
+      catch (IOException localIOException)
+      {
+        throw new MarshalException("error marshalling arguments", localIOException);
+      }
+
+      this.ref.invoke(localRemoteCall);
+
+      try
+      {
+        Object value = (SensorDataPacket)localRemoteCall.getInputStream().readObject();
+        return (SensorDataPacket)value;
+      }
+      catch (IOException localIOException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localIOException);
+      }
+      catch (ClassNotFoundException localClassNotFoundException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localClassNotFoundException);
+      }
+      finally
+      {
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (NoDataException localNoDataException)
+    {
+      throw localNoDataException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public void annotate(byte[] paramArrayOfByte)
+    throws RemoteException
+  {
+    try
+    {
+      if (useNewInvoke)
+      {
+        Object[] arrayOfObject = new Object[1];
+        arrayOfObject[0] = paramArrayOfByte;
+        this.ref.invoke(this, annotateMethod, arrayOfObject, -134135144826564809L);
+      }
+      else
+      {
+        RemoteCall localRemoteCall = this.ref.newCall(this, operations, 1, -8720734920924713152L);
+        try
+        {
+          ObjectOutput localObjectOutput = localRemoteCall.getOutputStream();
+          localObjectOutput.writeObject(paramArrayOfByte);
+        }
+        catch (IOException localIOException)
+        {
+          throw new MarshalException("error marshalling arguments", localIOException);
+        }
+        this.ref.invoke(localRemoteCall);
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  static Class classForName(String paramString)
+  {
+    try
+    {
+      return Class.forName(paramString);
+    }
+    catch (ClassNotFoundException localClassNotFoundException)
+    {
+      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+    }
+  }
+
+  public Device[] getChildren()
+    throws NoChildrenException, RemoteException
+  {
+    try
+    {
+      RemoteCall localRemoteCall;
+      if (useNewInvoke)
+      {
+        Object result = this.ref.invoke(this, getChildrenMethod, null, 2299867862229199096L);
+        return (Device[])result;
+      }
+
+      localRemoteCall = this.ref.newCall(this, operations, 2, -8720734920924713152L);
+
+      this.ref.invoke(localRemoteCall);
+
+      try
+      {
+        Object value = (Device[])localRemoteCall.getInputStream().readObject();
+        return (Device[])value;
+      }
+      catch (IOException localIOException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localIOException);
+      }
+      catch (ClassNotFoundException localClassNotFoundException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localClassNotFoundException);
+      }
+      finally
+      {
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (NoChildrenException localNoChildrenException)
+    {
+      throw localNoChildrenException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public byte[] getCommPortName()
+    throws RemoteException
+  {
+    try
+    {
+      RemoteCall localRemoteCall;
+      if (useNewInvoke)
+      {
+        Object result = this.ref.invoke(this, getCommPortNameMethod, null, 809681401800932439L);
+        return (byte[])result;
+      }
+
+      localRemoteCall = this.ref.newCall(this, operations, 3, -8720734920924713152L);
+
+      this.ref.invoke(localRemoteCall);
+
+      try
+      {
+        Object value = (byte[])localRemoteCall.getInputStream().readObject();
+        return (byte[])value;
+      }
+      catch (IOException localIOException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localIOException);
+      }
+      catch (ClassNotFoundException localClassNotFoundException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localClassNotFoundException);
+      }
+      finally
+      {
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public SensorDataPacket getData()
+    throws RemoteException, NoDataException
+  {
+    try
+    {
+      RemoteCall localRemoteCall;
+      if (useNewInvoke)
+      {
+        Object result = this.ref.invoke(this, getDataMethod, null, 1252777265891690982L);
+        return (SensorDataPacket)result;
+      }
+
+      localRemoteCall = this.ref.newCall(this, operations, 4, -8720734920924713152L);
+
+      this.ref.invoke(localRemoteCall);
+
+      try
+      {
+        Object value = (SensorDataPacket)localRemoteCall.getInputStream().readObject();
+        return (SensorDataPacket)value;
+      }
+      catch (IOException localIOException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localIOException);
+      }
+      catch (ClassNotFoundException localClassNotFoundException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localClassNotFoundException);
+      }
+      finally
+      {
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (NoDataException localNoDataException)
+    {
+      throw localNoDataException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public long getId()
+    throws RemoteException
+  {
+    try
+    {
+      RemoteCall localRemoteCall;
+      if (useNewInvoke)
+      {
+        Object result = this.ref.invoke(this, getIdMethod, null, -6040770469254561000L);
+        return ((Long)result).longValue();
+      }
+
+      localRemoteCall = this.ref.newCall(this, operations, 5, -8720734920924713152L);
+
+      this.ref.invoke(localRemoteCall);
+
+      try
+      {
+        long l = localRemoteCall.getInputStream().readLong();
+        return l;
+      }
+      catch (IOException localIOException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localIOException);
+      }
+      finally
+      {
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public Location getLocation()
+    throws RemoteException, UnknownLocationException
+  {
+    try
+    {
+      RemoteCall localRemoteCall;
+      if (useNewInvoke)
+      {
+        Object result = this.ref.invoke(this, getLocationMethod, null, -4621299641812715925L);
+        return (Location)result;
+      }
+
+      localRemoteCall = this.ref.newCall(this, operations, 6, -8720734920924713152L);
+
+      this.ref.invoke(localRemoteCall);
+
+      try
+      {
+        Object value = (Location)localRemoteCall.getInputStream().readObject();
+        return (Location)value;
+      }
+      catch (IOException localIOException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localIOException);
+      }
+      catch (ClassNotFoundException localClassNotFoundException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localClassNotFoundException);
+      }
+      finally
+      {
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (UnknownLocationException localUnknownLocationException)
+    {
+      throw localUnknownLocationException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public byte[] getMetadata()
+    throws RemoteException
+  {
+    try
+    {
+      RemoteCall localRemoteCall;
+      if (useNewInvoke)
+      {
+        Object result = this.ref.invoke(this, getMetadataMethod, null, 8883491882127988730L);
+        return (byte[])result;
+      }
+
+      localRemoteCall = this.ref.newCall(this, operations, 7, -8720734920924713152L);
+
+      this.ref.invoke(localRemoteCall);
+
+      try
+      {
+        Object value = (byte[])localRemoteCall.getInputStream().readObject();
+        return (byte[])value;
+      }
+      catch (IOException localIOException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localIOException);
+      }
+      catch (ClassNotFoundException localClassNotFoundException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localClassNotFoundException);
+      }
+      finally
+      {
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public byte[] getName()
+    throws RemoteException
+  {
+    try
+    {
+      RemoteCall localRemoteCall;
+      if (useNewInvoke)
+      {
+        Object result = this.ref.invoke(this, getNameMethod, null, 2757423418357906291L);
+        return (byte[])result;
+      }
+
+      localRemoteCall = this.ref.newCall(this, operations, 8, -8720734920924713152L);
+
+      this.ref.invoke(localRemoteCall);
+
+      try
+      {
+        Object value = (byte[])localRemoteCall.getInputStream().readObject();
+        return (byte[])value;
+      }
+      catch (IOException localIOException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localIOException);
+      }
+      catch (ClassNotFoundException localClassNotFoundException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localClassNotFoundException);
+      }
+      finally
+      {
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public DevicePacketSet getPackets(long firstArg, long secondArg)
+    throws RemoteException, NoDataException
+  {
+    try
+    {
+      RemoteCall localRemoteCall;
+      if (useNewInvoke)
+      {
+        Object[] arrayOfObject = new Object[2];
+        arrayOfObject[0] = new Long(firstArg);
+        arrayOfObject[1] = new Long(secondArg);
+        Object result = this.ref.invoke(this, getPacketsMethod, arrayOfObject, -7375184748974599365L);
+        return (DevicePacketSet)result;
+      }
+
+      localRemoteCall = this.ref.newCall(this, operations, 9, -8720734920924713152L);
+      try
+      {
+        ObjectOutput localObjectOutput = localRemoteCall.getOutputStream();
+        localObjectOutput.writeLong(firstArg);
+        localObjectOutput.writeLong(secondArg);
+      }
+      catch (IOException localIOException)
+      {
+        throw new MarshalException("error marshalling arguments", localIOException);
+      }
+
+      this.ref.invoke(localRemoteCall);
+
+      try
+      {
+        DevicePacketSet localDevicePacketSet = (DevicePacketSet)localRemoteCall.getInputStream().readObject();
+        return localDevicePacketSet;
+      }
+      catch (IOException localIOException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localIOException);
+      }
+      catch (ClassNotFoundException localClassNotFoundException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localClassNotFoundException);
+      }
+      finally
+      {
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (NoDataException localNoDataException)
+    {
+      throw localNoDataException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public Device getParent()
+    throws NoParentException, RemoteException
+  {
+    try
+    {
+      RemoteCall localRemoteCall;
+      if (useNewInvoke)
+      {
+        Object result = this.ref.invoke(this, getParentMethod, null, 7101518005165790896L);
+        return (Device)result;
+      }
+
+      localRemoteCall = this.ref.newCall(this, operations, 10, -8720734920924713152L);
+
+      this.ref.invoke(localRemoteCall);
+
+      try
+      {
+        Object value = (Device)localRemoteCall.getInputStream().readObject();
+        return (Device)value;
+      }
+      catch (IOException localIOException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localIOException);
+      }
+      catch (ClassNotFoundException localClassNotFoundException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localClassNotFoundException);
+      }
+      finally
+      {
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (NoParentException localNoParentException)
+    {
+      throw localNoParentException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public Vector getProperties()
+    throws RemoteException
+  {
+    try
+    {
+      RemoteCall localRemoteCall;
+      if (useNewInvoke)
+      {
+        Object result = this.ref.invoke(this, getPropertiesMethod, null, 5320630761360318182L);
+        return (Vector)result;
+      }
+
+      localRemoteCall = this.ref.newCall(this, operations, 11, -8720734920924713152L);
+
+      this.ref.invoke(localRemoteCall);
+
+      try
+      {
+        Object value = (Vector)localRemoteCall.getInputStream().readObject();
+        return (Vector)value;
+      }
+      catch (IOException localIOException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localIOException);
+      }
+      catch (ClassNotFoundException localClassNotFoundException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localClassNotFoundException);
+      }
+      finally
+      {
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public byte[] getProperty(byte[] paramArrayOfByte)
+    throws RemoteException, MissingPropertyException
+  {
+    try
+    {
+      RemoteCall localRemoteCall;
+      if (useNewInvoke)
+      {
+        Object[] arrayOfObject = new Object[1];
+        arrayOfObject[0] = paramArrayOfByte;
+        Object result = this.ref.invoke(this, getPropertyMethod, arrayOfObject, -752304278514634634L);
+        return (byte[])result;
+      }
+
+      localRemoteCall = this.ref.newCall(this, operations, 12, -8720734920924713152L);
+      try
+      {
+        ObjectOutput localObjectOutput = localRemoteCall.getOutputStream();
+        localObjectOutput.writeObject(paramArrayOfByte);
+      }
+      catch (IOException localIOException)
+      {
+        throw new MarshalException("error marshalling arguments", localIOException);
+      }
+
+      this.ref.invoke(localRemoteCall);
+
+      try
+      {
+        Object value = (byte[])localRemoteCall.getInputStream().readObject();
+        return (byte[])value;
+      }
+      catch (IOException localIOException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localIOException);
+      }
+      catch (ClassNotFoundException localClassNotFoundException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localClassNotFoundException);
+      }
+      finally
+      {
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (MissingPropertyException localMissingPropertyException)
+    {
+      throw localMissingPropertyException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public byte[] getScheduleByteArray()
+    throws RemoteException
+  {
+    try
+    {
+      RemoteCall localRemoteCall;
+      if (useNewInvoke)
+      {
+        Object result = this.ref.invoke(this, getScheduleByteArrayMethod, null, 920740436553831837L);
+        return (byte[])result;
+      }
+
+      localRemoteCall = this.ref.newCall(this, operations, 13, -8720734920924713152L);
+
+      this.ref.invoke(localRemoteCall);
+
+      try
+      {
+        Object value = (byte[])localRemoteCall.getInputStream().readObject();
+        return (byte[])value;
+      }
+      catch (IOException localIOException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localIOException);
+      }
+      catch (ClassNotFoundException localClassNotFoundException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localClassNotFoundException);
+      }
+      finally
+      {
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public int getStatus()
+    throws RemoteException
+  {
+    try
+    {
+      RemoteCall localRemoteCall;
+      if (useNewInvoke)
+      {
+        Object result = this.ref.invoke(this, getStatusMethod, null, 5311013277333051704L);
+        return ((Integer)result).intValue();
+      }
+
+      localRemoteCall = this.ref.newCall(this, operations, 14, -8720734920924713152L);
+
+      this.ref.invoke(localRemoteCall);
+
+      try
+      {
+        int i = localRemoteCall.getInputStream().readInt();
+        return i;
+      }
+      catch (IOException localIOException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localIOException);
+      }
+      finally
+      {
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public InetAddress host()
+    throws RemoteException, UnknownHostException
+  {
+    try
+    {
+      RemoteCall localRemoteCall;
+      if (useNewInvoke)
+      {
+        Object result = this.ref.invoke(this, hostMethod, null, 1265774151550070704L);
+        return (InetAddress)result;
+      }
+
+      localRemoteCall = this.ref.newCall(this, operations, 15, -8720734920924713152L);
+
+      this.ref.invoke(localRemoteCall);
+
+      try
+      {
+        Object value = (InetAddress)localRemoteCall.getInputStream().readObject();
+        return (InetAddress)value;
+      }
+      catch (IOException localIOException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localIOException);
+      }
+      catch (ClassNotFoundException localClassNotFoundException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localClassNotFoundException);
+      }
+      finally
+      {
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (UnknownHostException localUnknownHostException)
+    {
+      throw localUnknownHostException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public void initialize()
+    throws RemoteException, InitializeException
+  {
+    try
+    {
+      if (useNewInvoke)
+      {
+        this.ref.invoke(this, initializeMethod, null, -2436598305033942517L);
+      }
+      else
+      {
+        RemoteCall localRemoteCall = this.ref.newCall(this, operations, 16, -8720734920924713152L);
+        this.ref.invoke(localRemoteCall);
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (InitializeException localInitializeException)
+    {
+      throw localInitializeException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public int powerOff()
+    throws RemoteException
+  {
+    try
+    {
+      RemoteCall localRemoteCall;
+      if (useNewInvoke)
+      {
+        Object result = this.ref.invoke(this, powerOffMethod, null, 961847586404248871L);
+        return ((Integer)result).intValue();
+      }
+
+      localRemoteCall = this.ref.newCall(this, operations, 17, -8720734920924713152L);
+
+      this.ref.invoke(localRemoteCall);
+
+      try
+      {
+        int i = localRemoteCall.getInputStream().readInt();
+        return i;
+      }
+      catch (IOException localIOException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localIOException);
+      }
+      finally
+      {
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public int powerOn()
+    throws RemoteException
+  {
+    try
+    {
+      RemoteCall localRemoteCall;
+      if (useNewInvoke)
+      {
+        Object result = this.ref.invoke(this, powerOnMethod, null, -1182743187246873825L);
+        return ((Integer)result).intValue();
+      }
+
+      localRemoteCall = this.ref.newCall(this, operations, 18, -8720734920924713152L);
+
+      this.ref.invoke(localRemoteCall);
+
+      try
+      {
+        int i = localRemoteCall.getInputStream().readInt();
+        return i;
+      }
+      catch (IOException localIOException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localIOException);
+      }
+      finally
+      {
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public void resume()
+    throws RemoteException
+  {
+    try
+    {
+      if (useNewInvoke)
+      {
+        this.ref.invoke(this, resumeMethod, null, 4126995468303716546L);
+      }
+      else
+      {
+        RemoteCall localRemoteCall = this.ref.newCall(this, operations, 19, -8720734920924713152L);
+        this.ref.invoke(localRemoteCall);
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public void setClock(long paramLong)
+    throws RemoteException
+  {
+    try
+    {
+      if (useNewInvoke)
+      {
+        Object[] arrayOfObject = new Object[1];
+        arrayOfObject[0] = new Long(paramLong);
+        this.ref.invoke(this, setClockMethod, arrayOfObject, 7649814030360721463L);
+      }
+      else
+      {
+        RemoteCall localRemoteCall = this.ref.newCall(this, operations, 20, -8720734920924713152L);
+        try
+        {
+          ObjectOutput localObjectOutput = localRemoteCall.getOutputStream();
+          localObjectOutput.writeLong(paramLong);
+        }
+        catch (IOException localIOException)
+        {
+          throw new MarshalException("error marshalling arguments", localIOException);
+        }
+
+        this.ref.invoke(localRemoteCall);
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public void setProperty(byte[] propertyName, byte[] propertyValue)
+    throws RemoteException, InvalidPropertyException
+  {
+    try
+    {
+      if (useNewInvoke)
+      {
+        Object[] arrayOfObject = new Object[2];
+        arrayOfObject[0] = propertyName;
+        arrayOfObject[1] = propertyValue;
+        this.ref.invoke(this, setPropertyMethod, arrayOfObject, 6099761155560817609L);
+      }
+      else
+      {
+        RemoteCall localRemoteCall = this.ref.newCall(this, operations, 21, -8720734920924713152L);
+        try
+        {
+          ObjectOutput localObjectOutput = localRemoteCall.getOutputStream();
+          localObjectOutput.writeObject(propertyName);
+          localObjectOutput.writeObject(propertyValue);
+        }
+        catch (IOException localIOException)
+        {
+          throw new MarshalException("error marshalling arguments", localIOException);
+        }
+
+        this.ref.invoke(localRemoteCall);
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (InvalidPropertyException localInvalidPropertyException)
+    {
+      throw localInvalidPropertyException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public void suspend()
+    throws RemoteException
+  {
+    try
+    {
+      if (useNewInvoke)
+      {
+        this.ref.invoke(this, suspendMethod, null, -943470860560931607L);
+      }
+      else
+      {
+        RemoteCall localRemoteCall = this.ref.newCall(this, operations, 22, -8720734920924713152L);
+        this.ref.invoke(localRemoteCall);
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  public int test()
+    throws RemoteException
+  {
+    try
+    {
+      RemoteCall localRemoteCall;
+      if (useNewInvoke)
+      {
+        Object result = this.ref.invoke(this, testMethod, null, -2573187530137427641L);
+        return ((Integer)result).intValue();
+      }
+
+      localRemoteCall = this.ref.newCall(this, operations, 23, -8720734920924713152L);
+
+      this.ref.invoke(localRemoteCall);
+
+      try
+      {
+        int i = localRemoteCall.getInputStream().readInt();
+        return i;
+      }
+      catch (IOException localIOException)
+      {
+        throw new UnmarshalException("error unmarshalling return", localIOException);
+      }
+      finally
+      {
+        this.ref.done(localRemoteCall);
+      }
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+      throw localRuntimeException;
+    }
+    catch (RemoteException localRemoteException)
+    {
+      throw localRemoteException;
+    }
+    catch (Exception localException)
+    {
+      throw new UnexpectedException("undeclared checked exception", localException);
+    }
+  }
+
+  static
+  {
+    try
+    {
+      // Probe for RemoteRef.invoke(Remote, Method, Object[], long); fall back to the old call protocol if absent
+      Class[] invokeParams = new Class[4];
+      Class refClass = (remoteRefClass != null ? remoteRefClass : (remoteRefClass = classForName("java.rmi.server.RemoteRef"))); invokeParams[0] = (remoteClass != null ? remoteClass : (remoteClass = classForName("java.rmi.Remote"))); invokeParams[1] = (methodClass != null ? methodClass : (methodClass = classForName("java.lang.reflect.Method"))); invokeParams[2] = (objectArrayClass != null ? objectArrayClass : (objectArrayClass = classForName("[Ljava.lang.Object;"))); invokeParams[3] = Long.TYPE;
+
+      refClass.getMethod("invoke", invokeParams);
+      useNewInvoke = true;
+
+      Class[] acquireSampleParams = new Class[1];
+      Class acquireSampleOwner = (instrumentClass != null ? instrumentClass : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument"))); acquireSampleParams[0] = Boolean.TYPE;
+
+      acquireSampleMethod = acquireSampleOwner.getMethod("acquireSample", acquireSampleParams);
+
+      Class[] annotateParams = new Class[1];
+      Class annotateOwner = (instrumentClass != null ? instrumentClass : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument"))); annotateParams[0] = (byteArrayClass != null ? byteArrayClass : (byteArrayClass = classForName("[B")));
+
+      annotateMethod = annotateOwner.getMethod("annotate", annotateParams);
+
+      Class[] getChildrenParams = new Class[0];
+      Class getChildrenOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
+
+      getChildrenMethod = getChildrenOwner.getMethod("getChildren", getChildrenParams);
+
+      Class[] getCommPortNameParams = new Class[0];
+      Class getCommPortNameOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
+
+      getCommPortNameMethod = getCommPortNameOwner.getMethod("getCommPortName", getCommPortNameParams);
+
+      Class[] getDataParams = new Class[0];
+      Class getDataOwner = (instrumentClass != null ? instrumentClass : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument")));
+
+      getDataMethod = getDataOwner.getMethod("getData", getDataParams);
+
+      Class[] getIdParams = new Class[0];
+      Class getIdOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
+
+      getIdMethod = getIdOwner.getMethod("getId", getIdParams);
+
+      Class[] getLocationParams = new Class[0];
+      Class getLocationOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
+
+      getLocationMethod = getLocationOwner.getMethod("getLocation", getLocationParams);
+
+      Class[] getMetadataParams = new Class[0];
+      Class getMetadataOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
+
+      getMetadataMethod = getMetadataOwner.getMethod("getMetadata", getMetadataParams);
+
+      Class[] getNameParams = new Class[0];
+      Class getNameOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
+
+      getNameMethod = getNameOwner.getMethod("getName", getNameParams);
+
+      Class[] getPacketsParams = new Class[2];
+      Class getPacketsOwner = (instrumentClass != null ? instrumentClass : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument"))); getPacketsParams[0] = Long.TYPE; getPacketsParams[1] = Long.TYPE;
+
+      getPacketsMethod = getPacketsOwner.getMethod("getPackets", getPacketsParams);
+
+      Class[] getParentParams = new Class[0];
+      Class getParentOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
+
+      getParentMethod = getParentOwner.getMethod("getParent", getParentParams);
+
+      Class[] getPropertiesParams = new Class[0];
+      Class getPropertiesOwner = (instrumentClass != null ? instrumentClass : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument")));
+
+      getPropertiesMethod = getPropertiesOwner.getMethod("getProperties", getPropertiesParams);
+
+      Class[] getPropertyParams = new Class[1];
+      Class getPropertyOwner = (instrumentClass != null ? instrumentClass : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument"))); getPropertyParams[0] = (byteArrayClass != null ? byteArrayClass : (byteArrayClass = classForName("[B")));
+
+      getPropertyMethod = getPropertyOwner.getMethod("getProperty", getPropertyParams);
+
+      Class[] getScheduleByteArrayParams = new Class[0];
+      Class getScheduleByteArrayOwner = (instrumentClass != null ? instrumentClass : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument")));
+
+      getScheduleByteArrayMethod = getScheduleByteArrayOwner.getMethod("getScheduleByteArray", getScheduleByteArrayParams);
+
+      Class[] getStatusParams = new Class[0];
+      Class getStatusOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
+
+      getStatusMethod = getStatusOwner.getMethod("getStatus", getStatusParams);
+
+      Class[] hostParams = new Class[0];
+      Class hostOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
+
+      hostMethod = hostOwner.getMethod("host", hostParams);
+
+      Class[] initializeParams = new Class[0];
+      Class initializeOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
+
+      initializeMethod = initializeOwner.getMethod("initialize", initializeParams);
+
+      Class[] powerOffParams = new Class[0];
+      Class powerOffOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
+
+      powerOffMethod = powerOffOwner.getMethod("powerOff", powerOffParams);
+
+      Class[] powerOnParams = new Class[0];
+      Class powerOnOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
+
+      powerOnMethod = powerOnOwner.getMethod("powerOn", powerOnParams);
+
+      Class[] resumeParams = new Class[0];
+      Class resumeOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
+
+      resumeMethod = resumeOwner.getMethod("resume", resumeParams);
+
+      Class[] setClockParams = new Class[1];
+      Class setClockOwner = (instrumentClass != null ? instrumentClass : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument"))); setClockParams[0] = Long.TYPE;
+
+      setClockMethod = setClockOwner.getMethod("setClock", setClockParams);
+
+      Class[] setPropertyParams = new Class[2];
+      Class setPropertyOwner = (instrumentClass != null ? instrumentClass : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument"))); setPropertyParams[0] = (byteArrayClass != null ? byteArrayClass : (byteArrayClass = classForName("[B"))); setPropertyParams[1] = (byteArrayClass != null ? byteArrayClass : (byteArrayClass = classForName("[B")));
+
+      setPropertyMethod = setPropertyOwner.getMethod("setProperty", setPropertyParams);
+
+      Class[] suspendParams = new Class[0];
+      Class suspendOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
+
+      suspendMethod = suspendOwner.getMethod("suspend", suspendParams);
+
+      Class[] testParams = new Class[0];
+      Class testOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
+
+      testMethod = testOwner.getMethod("test", testParams);
+    }
+    catch (NoSuchMethodException localNoSuchMethodException)
+    {
+      useNewInvoke = false;
+    }
+  }
+}

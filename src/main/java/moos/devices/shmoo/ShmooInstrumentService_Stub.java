@@ -1,0 +1,1050 @@
+package moos.devices.shmoo;
+
+import java.io.DataOutput;
+import java.io.IOException;
+import java.io.ObjectInput;
+import java.io.ObjectOutput;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.rmi.MarshalException;
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.UnmarshalException;
+import java.rmi.server.Operation;
+import java.rmi.server.RemoteCall;
+import java.rmi.server.RemoteRef;
+import java.rmi.server.RemoteStub;
+import java.util.Vector;
+
+import org.mbari.isi.interfaces.Device;
+import org.mbari.isi.interfaces.DevicePacketSet;
+import org.mbari.isi.interfaces.InitializeException;
+import org.mbari.isi.interfaces.Instrument;
+import org.mbari.isi.interfaces.InvalidPropertyException;
+import org.mbari.isi.interfaces.Location;
+import org.mbari.isi.interfaces.MissingPropertyException;
+import org.mbari.isi.interfaces.NoChildrenException;
+import org.mbari.isi.interfaces.NoDataException;
+import org.mbari.isi.interfaces.NoParentException;
+import org.mbari.isi.interfaces.SensorDataPacket;
+import org.mbari.isi.interfaces.UnknownLocationException;
+
+/**
+ *
+ * This is the stub implementing an Instrument object.
+ */
+
+
+public final class ShmooInstrumentService_Stub
+        extends RemoteStub
+        implements Instrument, Device, Remote {
+
+    private static final Operation[] operations = {
+        new Operation("org.mbari.isi.interfaces.SensorDataPacket acquireSample(boolean)"),
+        new Operation("void annotate(byte[])"),
+        new Operation("org.mbari.isi.interfaces.Device getChildren()[]"),
+        new Operation("byte getCommPortName()[]"),
+        new Operation("org.mbari.isi.interfaces.SensorDataPacket getData()"),
+        new Operation("long getId()"),
+        new Operation("org.mbari.isi.interfaces.Location getLocation()"),
+        new Operation("byte getMetadata()[]"),
+        new Operation("byte getName()[]"),
+        new Operation("org.mbari.isi.interfaces.DevicePacketSet getPackets(long, long)"),
+        new Operation("org.mbari.isi.interfaces.Device getParent()"),
+        new Operation("java.util.Vector getProperties()"),
+        new Operation("byte getProperty(byte[])[]"),
+        new Operation("byte getScheduleByteArray()[]"),
+        new Operation("int getStatus()"),
+        new Operation("java.net.InetAddress host()"),
+        new Operation("void initialize()"),
+        new Operation("int powerOff()"),
+        new Operation("int powerOn()"),
+        new Operation("void resume()"),
+        new Operation("void setClock(long)"),
+        new Operation("void setProperty(byte[], byte[])"),
+        new Operation("void suspend()"),
+        new Operation("int test()")
+    };
+
+    private static final long interfaceHash = -8720734920924713152L;
+
+    private static final long serialVersionUID = 2;
+
+    private static boolean useNewInvoke;
+    private static java.lang.reflect.Method $method_acquireSample_0;
+    private static java.lang.reflect.Method $method_annotate_1;
+    private static java.lang.reflect.Method $method_getChildren_2;
+    private static java.lang.reflect.Method $method_getCommPortName_3;
+    private static java.lang.reflect.Method $method_getData_4;
+    private static java.lang.reflect.Method $method_getId_5;
+    private static java.lang.reflect.Method $method_getLocation_6;
+    private static java.lang.reflect.Method $method_getMetadata_7;
+    private static java.lang.reflect.Method $method_getName_8;
+    private static java.lang.reflect.Method $method_getPackets_9;
+    private static java.lang.reflect.Method $method_getParent_10;
+    private static java.lang.reflect.Method $method_getProperties_11;
+    private static java.lang.reflect.Method $method_getProperty_12;
+    private static java.lang.reflect.Method $method_getScheduleByteArray_13;
+    private static java.lang.reflect.Method $method_getStatus_14;
+    private static java.lang.reflect.Method $method_host_15;
+    private static java.lang.reflect.Method $method_initialize_16;
+    private static java.lang.reflect.Method $method_powerOff_17;
+    private static java.lang.reflect.Method $method_powerOn_18;
+    private static java.lang.reflect.Method $method_resume_19;
+    private static java.lang.reflect.Method $method_setClock_20;
+    private static java.lang.reflect.Method $method_setProperty_21;
+    private static java.lang.reflect.Method $method_suspend_22;
+    private static java.lang.reflect.Method $method_test_23;
+
+    static {
+        try {
+            java.lang.reflect.Method method;
+            // Probe for RemoteRef.invoke(Remote, Method, Object[], long); fall back to the old call protocol if absent
+            loadClass("java.rmi.server.RemoteRef").getMethod("invoke",
+                                                             new Class[]{loadClass("java.rmi.Remote"),
+                        loadClass("java.lang.reflect.Method"),
+                        loadClass("[Ljava.lang.Object;"),
+                        Long.TYPE});
+            useNewInvoke = true;
+            method = loadClass("org.mbari.isi.interfaces.Instrument")
+                    .getMethod("acquireSample", new Class[]{Boolean.TYPE});
+            $method_acquireSample_0 = method;
+            method = loadClass("org.mbari.isi.interfaces.Instrument")
+                    .getMethod("annotate", new Class[]{loadClass("[B")});
+            $method_annotate_1 = method;
+            method = loadClass("org.mbari.isi.interfaces.Device")
+                    .getMethod("getChildren", new Class[]{});
+            $method_getChildren_2 = method;
+            method = loadClass("org.mbari.isi.interfaces.Device")
+                    .getMethod("getCommPortName", new Class[]{});
+            $method_getCommPortName_3 = method;
+            method = loadClass("org.mbari.isi.interfaces.Instrument")
+                    .getMethod("getData", new Class[]{});
+            $method_getData_4 = method;
+            method = loadClass("org.mbari.isi.interfaces.Device")
+                    .getMethod("getId", new Class[]{});
+            $method_getId_5 = method;
+            method = loadClass("org.mbari.isi.interfaces.Device")
+                    .getMethod("getLocation", new Class[]{});
+            $method_getLocation_6 = method;
+            method = loadClass("org.mbari.isi.interfaces.Device")
+                    .getMethod("getMetadata", new Class[]{});
+            $method_getMetadata_7 = method;
+            method = loadClass("org.mbari.isi.interfaces.Device")
+                    .getMethod("getName", new Class[]{});
+            $method_getName_8 = method;
+            method = loadClass("org.mbari.isi.interfaces.Instrument")
+                    .getMethod("getPackets", new Class[]{Long.
+                        TYPE, Long.TYPE});
+            $method_getPackets_9 = method;
+            method = loadClass("org.mbari.isi.interfaces.Device")
+                    .getMethod("getParent", new Class[]{});
+            $method_getParent_10 = method;
+            method = loadClass("org.mbari.isi.interfaces.Instrument")
+                    .getMethod("getProperties", new Class[]{});
+            $method_getProperties_11 = method;
+            method = loadClass("org.mbari.isi.interfaces.Instrument")
+                    .getMethod("getProperty", new Class[]{loadClass("[B")});
+            $method_getProperty_12 = method;
+            method = loadClass("org.mbari.isi.interfaces.Instrument")
+                    .getMethod("getScheduleByteArray", new Class[]{});
+            $method_getScheduleByteArray_13 = method;
+            method = loadClass("org.mbari.isi.interfaces.Device")
+                    .getMethod("getStatus", new Class[]{});
+            $method_getStatus_14 = method;
+            method = loadClass("org.mbari.isi.interfaces.Device")
+                    .getMethod("host", new Class[]{});
+            $method_host_15 = method;
+            method = loadClass("org.mbari.isi.interfaces.Device")
+                    .getMethod("initialize", new Class[]{});
+            $method_initialize_16 = method;
+            method = loadClass("org.mbari.isi.interfaces.Device")
+                    .getMethod("powerOff", new Class[]{});
+            $method_powerOff_17 = method;
+            method = loadClass("org.mbari.isi.interfaces.Device")
+                    .getMethod("powerOn", new Class[]{});
+            $method_powerOn_18 = method;
+            method = loadClass("org.mbari.isi.interfaces.Device")
+                    .getMethod("resume", new Class[]{});
+            $method_resume_19 = method;
+            method = loadClass("org.mbari.isi.interfaces.Instrument")
+                    .getMethod("setClock", new Class[]{Long.
+                        TYPE});
+            $method_setClock_20 = method;
+            method = loadClass("org.mbari.isi.interfaces.Instrument")
+                    .getMethod("setProperty", new Class[]{loadClass("[B"),
+                        loadClass("[B")});
+            $method_setProperty_21 = method;
+            method = loadClass("org.mbari.isi.interfaces.Device")
+                    .getMethod("suspend", new Class[]{});
+            $method_suspend_22 = method;
+            method = loadClass("org.mbari.isi.interfaces.Device")
+                    .getMethod("test", new Class[]{});
+            $method_test_23 = method;
+        } catch (NoSuchMethodException e) {
+            useNewInvoke = false;
+        }
+    }
+
+    /**
+     * Creates a new <code>RemoteStub</code> without a remote reference.
+     */
+    public ShmooInstrumentService_Stub() {
+        super();
+    }
+
+    /**
+     * Creates a new <code>RemoteStub</code> with the specified
+     * remote ref.
+     */
+    public ShmooInstrumentService_Stub(RemoteRef param_RemoteRef_1) {
+        super(param_RemoteRef_1);
+    }
+
+    public SensorDataPacket acquireSample(boolean param_boolean_1)
+            throws RemoteException, NoDataException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_acquireSample_0,
+                                            new Object[]{new Boolean(
+                                param_boolean_1)}, -2423408789780253162L);
+                return ((SensorDataPacket) $result);
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 0,
+                                              interfaceHash);
+                try {
+                    DataOutput param_DataOutput_1 = call.getOutputStream();
+                    param_DataOutput_1.writeBoolean(param_boolean_1);
+                } catch (IOException ex) {
+                    throw new MarshalException("error marshalling arguments",
+                                               ex);
+                }
+
+                ref.invoke(call);
+                try {
+                    ObjectInput param_ObjectInput_1 = call.getInputStream();
+                    Object $result = param_ObjectInput_1.readObject();
+                    return ((SensorDataPacket) $result);
+                } catch (IOException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } catch (ClassNotFoundException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (NoDataException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    public void annotate(byte[] param_arrayOf_byte_1) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, $method_annotate_1,
+                           new Object[]{
+                            param_arrayOf_byte_1}, -134135144826564809L);
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 1,
+                                              interfaceHash);
+                try {
+                    ObjectOutput param_ObjectOutput_1 = call.getOutputStream();
+                    param_ObjectOutput_1.writeObject(param_arrayOf_byte_1);
+                } catch (IOException ex) {
+                    throw new MarshalException("error marshalling arguments",
+                                               ex);
+                }
+
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    static java.lang.Class loadClass(java.lang.String className) {
+        try {
+            return java.lang.Class.forName(className);
+        } catch (java.lang.ClassNotFoundException e) {
+            throw new java.lang.NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    public Device[] getChildren() throws NoChildrenException, RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getChildren_2, null,
+                                            2299867862229199096L);
+                return ((Device[]) $result);
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 2,
+                                              interfaceHash);
+                ref.invoke(call);
+                try {
+                    ObjectInput param_ObjectInput_1 = call.getInputStream();
+                    Object $result = param_ObjectInput_1.readObject();
+                    return ((Device[]) $result);
+                } catch (IOException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } catch (ClassNotFoundException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (NoChildrenException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    public byte[] getCommPortName() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getCommPortName_3,
+                                            null, 809681401800932439L);
+                return ((byte[]) $result);
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 3,
+                                              interfaceHash);
+                ref.invoke(call);
+                try {
+                    ObjectInput param_ObjectInput_1 = call.getInputStream();
+                    Object $result = param_ObjectInput_1.readObject();
+                    return ((byte[]) $result);
+                } catch (IOException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } catch (ClassNotFoundException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    public SensorDataPacket getData() throws RemoteException, NoDataException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getData_4, null,
+                                            1252777265891690982L);
+                return ((SensorDataPacket) $result);
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 4,
+                                              interfaceHash);
+                ref.invoke(call);
+                try {
+                    ObjectInput param_ObjectInput_1 = call.getInputStream();
+                    Object $result = param_ObjectInput_1.readObject();
+                    return ((SensorDataPacket) $result);
+                } catch (IOException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } catch (ClassNotFoundException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (NoDataException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    public long getId() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getId_5, null,
+                                            -6040770469254561000L);
+                return ((Long) $result).longValue();
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 5,
+                                              interfaceHash);
+                ref.invoke(call);
+                try {
+                    long $result;
+                    ObjectInput param_ObjectInput_1 = call.getInputStream();
+                    $result = param_ObjectInput_1.readLong();
+                    return $result;
+                } catch (IOException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    public Location getLocation() throws RemoteException,
+            UnknownLocationException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getLocation_6, null,
+                                            -4621299641812715925L);
+                return ((Location) $result);
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 6,
+                                              interfaceHash);
+                ref.invoke(call);
+                try {
+                    ObjectInput param_ObjectInput_1 = call.getInputStream();
+                    Object $result = param_ObjectInput_1.readObject();
+                    return ((Location) $result);
+                } catch (IOException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } catch (ClassNotFoundException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (UnknownLocationException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    public byte[] getMetadata() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getMetadata_7, null,
+                                            8883491882127988730L);
+                return ((byte[]) $result);
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 7,
+                                              interfaceHash);
+                ref.invoke(call);
+                try {
+                    ObjectInput param_ObjectInput_1 = call.getInputStream();
+                    Object $result = param_ObjectInput_1.readObject();
+                    return ((byte[]) $result);
+                } catch (IOException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } catch (ClassNotFoundException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    public byte[] getName() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getName_8, null,
+                                            2757423418357906291L);
+                return ((byte[]) $result);
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 8,
+                                              interfaceHash);
+                ref.invoke(call);
+                try {
+                    ObjectInput param_ObjectInput_1 = call.getInputStream();
+                    Object $result = param_ObjectInput_1.readObject();
+                    return ((byte[]) $result);
+                } catch (IOException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } catch (ClassNotFoundException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    public DevicePacketSet getPackets(long param_long_1, long param_long_2)
+            throws RemoteException, NoDataException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getPackets_9,
+                                            new Object[]{new Long(
+                            param_long_1), new Long(param_long_2)},
+                                            -7375184748974599365L);
+                return ((DevicePacketSet) $result);
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 9,
+                                              interfaceHash);
+                try {
+                    DataOutput param_DataOutput_1 = call.getOutputStream();
+                    param_DataOutput_1.writeLong(param_long_1);
+                    param_DataOutput_1.writeLong(param_long_2);
+                } catch (IOException ex) {
+                    throw new MarshalException("error marshalling arguments",
+                                               ex);
+                }
+
+                ref.invoke(call);
+                try {
+                    ObjectInput param_ObjectInput_1 = call.getInputStream();
+                    Object $result = param_ObjectInput_1.readObject();
+                    return ((DevicePacketSet) $result);
+                } catch (IOException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } catch (ClassNotFoundException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (NoDataException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    public Device getParent() throws NoParentException, RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getParent_10, null,
+                                            7101518005165790896L);
+                return ((Device) $result);
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 10,
+                                              interfaceHash);
+                ref.invoke(call);
+                try {
+                    ObjectInput param_ObjectInput_1 = call.getInputStream();
+                    Object $result = param_ObjectInput_1.readObject();
+                    return ((Device) $result);
+                } catch (IOException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } catch (ClassNotFoundException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (NoParentException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    public Vector getProperties() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getProperties_11,
+                                            null, 5320630761360318182L);
+                return ((Vector) $result);
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 11,
+                                              interfaceHash);
+                ref.invoke(call);
+                try {
+                    ObjectInput param_ObjectInput_1 = call.getInputStream();
+                    Object $result = param_ObjectInput_1.readObject();
+                    return ((Vector) $result);
+                } catch (IOException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } catch (ClassNotFoundException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    public byte[] getProperty(byte[] param_arrayOf_byte_1) throws RemoteException,
+            MissingPropertyException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getProperty_12,
+                                            new Object[]{
+                            param_arrayOf_byte_1}, -752304278514634634L);
+                return ((byte[]) $result);
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 12,
+                                              interfaceHash);
+                try {
+                    ObjectOutput param_ObjectOutput_1 = call.getOutputStream();
+                    param_ObjectOutput_1.writeObject(param_arrayOf_byte_1);
+                } catch (IOException ex) {
+                    throw new MarshalException("error marshalling arguments",
+                                               ex);
+                }
+
+                ref.invoke(call);
+                try {
+                    ObjectInput param_ObjectInput_1 = call.getInputStream();
+                    Object $result = param_ObjectInput_1.readObject();
+                    return ((byte[]) $result);
+                } catch (IOException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } catch (ClassNotFoundException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (MissingPropertyException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    public byte[] getScheduleByteArray() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this,
+                                            $method_getScheduleByteArray_13,
+                                            null, 920740436553831837L);
+                return ((byte[]) $result);
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 13,
+                                              interfaceHash);
+                ref.invoke(call);
+                try {
+                    ObjectInput param_ObjectInput_1 = call.getInputStream();
+                    Object $result = param_ObjectInput_1.readObject();
+                    return ((byte[]) $result);
+                } catch (IOException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } catch (ClassNotFoundException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    public int getStatus() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_getStatus_14, null,
+                                            5311013277333051704L);
+                return ((Integer) $result).intValue();
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 14,
+                                              interfaceHash);
+                ref.invoke(call);
+                try {
+                    int $result;
+                    ObjectInput param_ObjectInput_1 = call.getInputStream();
+                    $result = param_ObjectInput_1.readInt();
+                    return $result;
+                } catch (IOException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    public InetAddress host() throws RemoteException, UnknownHostException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_host_15, null,
+                                            1265774151550070704L);
+                return ((InetAddress) $result);
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 15,
+                                              interfaceHash);
+                ref.invoke(call);
+                try {
+                    ObjectInput param_ObjectInput_1 = call.getInputStream();
+                    Object $result = param_ObjectInput_1.readObject();
+                    return ((InetAddress) $result);
+                } catch (IOException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } catch (ClassNotFoundException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (UnknownHostException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    public void initialize() throws RemoteException, InitializeException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, $method_initialize_16, null,
+                           -2436598305033942517L);
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 16,
+                                              interfaceHash);
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (InitializeException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    public int powerOff() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_powerOff_17, null,
+                                            961847586404248871L);
+                return ((Integer) $result).intValue();
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 17,
+                                              interfaceHash);
+                ref.invoke(call);
+                try {
+                    int $result;
+                    ObjectInput param_ObjectInput_1 = call.getInputStream();
+                    $result = param_ObjectInput_1.readInt();
+                    return $result;
+                } catch (IOException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    public int powerOn() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_powerOn_18, null,
+                                            -1182743187246873825L);
+                return ((Integer) $result).intValue();
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 18,
+                                              interfaceHash);
+                ref.invoke(call);
+                try {
+                    int $result;
+                    ObjectInput param_ObjectInput_1 = call.getInputStream();
+                    $result = param_ObjectInput_1.readInt();
+                    return $result;
+                } catch (IOException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    public void resume() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, $method_resume_19, null,
+                           4126995468303716546L);
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 19,
+                                              interfaceHash);
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    public void setClock(long param_long_1) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, $method_setClock_20,
+                           new Object[]{new Long(
+                            param_long_1)}, 7649814030360721463L);
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 20,
+                                              interfaceHash);
+                try {
+                    DataOutput param_DataOutput_1 = call.getOutputStream();
+                    param_DataOutput_1.writeLong(param_long_1);
+                } catch (IOException ex) {
+                    throw new MarshalException("error marshalling arguments",
+                                               ex);
+                }
+
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    public void setProperty(byte[] param_arrayOf_byte_1,
+                            byte[] param_arrayOf_byte_2)
+            throws RemoteException, InvalidPropertyException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, $method_setProperty_21,
+                           new Object[]{
+                            param_arrayOf_byte_1, param_arrayOf_byte_2},
+                           6099761155560817609L);
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 21,
+                                              interfaceHash);
+                try {
+                    ObjectOutput param_ObjectOutput_1 = call.getOutputStream();
+                    param_ObjectOutput_1.writeObject(param_arrayOf_byte_1);
+                    param_ObjectOutput_1.writeObject(param_arrayOf_byte_2);
+                } catch (IOException ex) {
+                    throw new MarshalException("error marshalling arguments",
+                                               ex);
+                }
+
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (InvalidPropertyException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    public void suspend() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.invoke(this, $method_suspend_22, null,
+                           -943470860560931607L);
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 22,
+                                              interfaceHash);
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+    public int test() throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                Object $result = ref.invoke(this, $method_test_23, null,
+                                            -2573187530137427641L);
+                return ((Integer) $result).intValue();
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 23,
+                                              interfaceHash);
+                ref.invoke(call);
+                try {
+                    int $result;
+                    ObjectInput param_ObjectInput_1 = call.getInputStream();
+                    $result = param_ObjectInput_1.readInt();
+                    return $result;
+                } catch (IOException ex) {
+                    throw new UnmarshalException("error unmarshalling return",
+                                                 ex);
+                } finally {
+                    ref.done(call);
+                }
+            }
+        } catch (RuntimeException ex) {
+            throw ex;
+        } catch (RemoteException ex) {
+            throw ex;
+        } catch (Exception ex) {
+            throw new UnexpectedException("undeclared checked exception", ex);
+        }
+
+    }
+
+}

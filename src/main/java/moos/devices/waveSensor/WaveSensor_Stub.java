@@ -1,0 +1,1107 @@
+package moos.devices.waveSensor;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.rmi.MarshalException;
+import java.rmi.Remote;
+import java.rmi.RemoteException;
+import java.rmi.UnexpectedException;
+import java.rmi.UnmarshalException;
+import java.rmi.server.Operation;
+import java.rmi.server.RemoteCall;
+import java.rmi.server.RemoteRef;
+import java.rmi.server.RemoteStub;
+import java.util.Vector;
+
+import org.mbari.isi.interfaces.Device;
+import org.mbari.isi.interfaces.DevicePacketSet;
+import org.mbari.isi.interfaces.InitializeException;
+import org.mbari.isi.interfaces.Instrument;
+import org.mbari.isi.interfaces.InvalidPropertyException;
+import org.mbari.isi.interfaces.Location;
+import org.mbari.isi.interfaces.MissingPropertyException;
+import org.mbari.isi.interfaces.NoChildrenException;
+import org.mbari.isi.interfaces.NoDataException;
+import org.mbari.isi.interfaces.NoParentException;
+import org.mbari.isi.interfaces.SensorDataPacket;
+import org.mbari.isi.interfaces.UnknownLocationException;
+
+public final class WaveSensor_Stub
+    extends RemoteStub
+    implements Instrument, org.mbari.isi.interfaces.Device, Remote
+{
+    private static final long serialVersionUID = 2;
+    
+    private static java.lang.reflect.Method $method_acquireSample_0;
+    
+    private static java.lang.reflect.Method $method_annotate_1;
+    
+    private static java.lang.reflect.Method $method_getChildren_2;
+    
+    private static java.lang.reflect.Method $method_getCommPortName_3;
+    
+    private static java.lang.reflect.Method $method_getData_4;
+    
+    private static java.lang.reflect.Method $method_getId_5;
+    
+    private static java.lang.reflect.Method $method_getLocation_6;
+    
+    private static java.lang.reflect.Method $method_getMetadata_7;
+    
+    private static java.lang.reflect.Method $method_getName_8;
+    
+    private static java.lang.reflect.Method $method_getPackets_9;
+    
+    private static java.lang.reflect.Method $method_getParent_10;
+    
+    private static java.lang.reflect.Method $method_getProperties_11;
+    
+    private static java.lang.reflect.Method $method_getProperty_12;
+    
+    private static java.lang.reflect.Method $method_getScheduleByteArray_13;
+    
+    private static java.lang.reflect.Method $method_getStatus_14;
+    
+    private static java.lang.reflect.Method $method_host_15;
+    
+    private static java.lang.reflect.Method $method_initialize_16;
+    
+    private static java.lang.reflect.Method $method_powerOff_17;
+    
+    private static java.lang.reflect.Method $method_powerOn_18;
+    
+    private static java.lang.reflect.Method $method_resume_19;
+    
+    private static java.lang.reflect.Method $method_setClock_20;
+    
+    private static java.lang.reflect.Method $method_setProperty_21;
+    
+    private static java.lang.reflect.Method $method_suspend_22;
+    
+    private static java.lang.reflect.Method $method_test_23;
+    
+    private static final long interfaceHash = -8720734920924713152L;
+    
+    private static boolean useNewInvoke;
+    
+    private static final Operation[] operations = {
+        new Operation("org.mbari.isi.interfaces.SensorDataPacket acquireSample(boolean)"),
+        new Operation("void annotate(byte[])"),
+        new Operation("org.mbari.isi.interfaces.Device getChildren()[]"),
+        new Operation("byte getCommPortName()[]"),
+        new Operation("org.mbari.isi.interfaces.SensorDataPacket getData()"),
+        new Operation("long getId()"),
+        new Operation("org.mbari.isi.interfaces.Location getLocation()"),
+        new Operation("byte getMetadata()[]"),
+        new Operation("byte getName()[]"),
+        new Operation("org.mbari.isi.interfaces.DevicePacketSet getPackets(long, long)"),
+        new Operation("org.mbari.isi.interfaces.Device getParent()"),
+        new Operation("java.util.Vector getProperties()"),
+        new Operation("byte getProperty(byte[])[]"),
+        new Operation("byte getScheduleByteArray()[]"),
+        new Operation("int getStatus()"),
+        new Operation("java.net.InetAddress host()"),
+        new Operation("void initialize()"),
+        new Operation("int powerOff()"),
+        new Operation("int powerOn()"),
+        new Operation("void resume()"),
+        new Operation("void setClock(long)"),
+        new Operation("void setProperty(byte[], byte[])"),
+        new Operation("void suspend()"),
+        new Operation("int test()")
+    };
+    
+    static java.lang.Class remoteRefClass;
+    
+    static java.lang.Class remoteClass;
+    
+    static java.lang.Class methodClass;
+    
+    static java.lang.Class objectArrayClass;
+    
+    static java.lang.Class instrumentClass;
+    
+    static java.lang.Class byteArrayClass;
+    
+    static java.lang.Class deviceClass;
+    
+    static {
+        try {
+            // Use the reflective RemoteRef.invoke when the runtime provides it
+            (remoteRefClass != null ? remoteRefClass
+             : (remoteRefClass = loadClass("java.rmi.server.RemoteRef"))).
+              getMethod(
+              "invoke",
+              (new java.lang.Class[] { (remoteClass != null
+                                        ? remoteClass
+                                        : (remoteClass
+                                             = loadClass("java.rmi.Remote"))),
+                                       (methodClass != null
+                                        ? methodClass
+                                        : (methodClass
+                                             = loadClass(
+                                              "java.lang.reflect.Method"))),
+                                       (objectArrayClass != null
+                                        ? objectArrayClass
+                                        : (objectArrayClass
+                                             = loadClass("[Ljava.lang.Object;"))),
+                                       Long.TYPE }));
+            useNewInvoke = true;
+            $method_acquireSample_0 = (instrumentClass != null
+                ? instrumentClass
+                : (instrumentClass
+                = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod(
+                "acquireSample", new java.lang.Class[] { Boolean.TYPE });
+            $method_annotate_1 = (instrumentClass != null
+                ? instrumentClass
+                : (instrumentClass
+                = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod(
+                "annotate", new java.lang.Class[] { (byteArrayClass != null
+                ? byteArrayClass
+                : (byteArrayClass = loadClass("[B"))) });
+            $method_getChildren_2 = (deviceClass != null
+                ? deviceClass : (deviceClass
+                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
+                "getChildren", new java.lang.Class[] { });
+            $method_getCommPortName_3 = (deviceClass != null
+                ? deviceClass : (deviceClass
+                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
+                "getCommPortName", new java.lang.Class[] { });
+            $method_getData_4 = (instrumentClass != null
+                ? instrumentClass
+                : (instrumentClass
+                = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod(
+                "getData", new java.lang.Class[] { });
+            $method_getId_5 = (deviceClass != null
+                ? deviceClass : (deviceClass
+                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
+                "getId", new java.lang.Class[] { });
+            $method_getLocation_6 = (deviceClass != null
+                ? deviceClass : (deviceClass
+                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
+                "getLocation", new java.lang.Class[] { });
+            $method_getMetadata_7 = (deviceClass != null
+                ? deviceClass : (deviceClass
+                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
+                "getMetadata", new java.lang.Class[] { });
+            $method_getName_8 = (deviceClass != null
+                ? deviceClass : (deviceClass
+                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
+                "getName", new java.lang.Class[] { });
+            $method_getPackets_9 = (instrumentClass != null
+                ? instrumentClass
+                : (instrumentClass
+                = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod(
+                "getPackets",
+                new java.lang.Class[] { Long.TYPE, Long.TYPE });
+            $method_getParent_10 = (deviceClass != null
+                ? deviceClass : (deviceClass
+                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
+                "getParent", new java.lang.Class[] { });
+            $method_getProperties_11 = (instrumentClass != null
+                ? instrumentClass
+                : (instrumentClass
+                = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod(
+                "getProperties", new java.lang.Class[] { });
+            $method_getProperty_12 = (instrumentClass != null
+                ? instrumentClass
+                : (instrumentClass
+                = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod(
+                "getProperty", new java.lang.Class[] { (byteArrayClass != null
+                ? byteArrayClass
+                : (byteArrayClass = loadClass("[B"))) });
+            $method_getScheduleByteArray_13 = (instrumentClass != null
+                ? instrumentClass
+                : (instrumentClass
+                = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod(
+                "getScheduleByteArray", new java.lang.Class[] { });
+            $method_getStatus_14 = (deviceClass != null
+                ? deviceClass : (deviceClass
+                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
+                "getStatus", new java.lang.Class[] { });
+            $method_host_15 = (deviceClass != null
+                ? deviceClass : (deviceClass
+                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
+                "host", new java.lang.Class[] { });
+            $method_initialize_16 = (deviceClass != null
+                ? deviceClass : (deviceClass
+                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
+                "initialize", new java.lang.Class[] { });
+            $method_powerOff_17 = (deviceClass != null
+                ? deviceClass : (deviceClass
+                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
+                "powerOff", new java.lang.Class[] { });
+            $method_powerOn_18 = (deviceClass != null
+                ? deviceClass : (deviceClass
+                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
+                "powerOn", new java.lang.Class[] { });
+            $method_resume_19 = (deviceClass != null
+                ? deviceClass : (deviceClass
+                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
+                "resume", new java.lang.Class[] { });
+            $method_setClock_20 = (instrumentClass != null
+                ? instrumentClass
+                : (instrumentClass
+                = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod(
+                "setClock", new java.lang.Class[] { Long.TYPE });
+            $method_setProperty_21 = (instrumentClass != null
+                ? instrumentClass
+                : (instrumentClass
+                = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod(
+                "setProperty",
+                new java.lang.Class[] { (byteArrayClass != null
+                ? byteArrayClass
+                : (byteArrayClass = loadClass("[B"))),
+                                        (byteArrayClass != null
+                                         ? byteArrayClass
+                                         : (byteArrayClass = loadClass("[B")))
+                                      });
+            $method_suspend_22 = (deviceClass != null
+                ? deviceClass : (deviceClass
+                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
+                "suspend", new java.lang.Class[] { });
+            $method_test_23 = (deviceClass != null
+                ? deviceClass : (deviceClass
+                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
+                "test", new java.lang.Class[] { });
+        } catch (java.lang.NoSuchMethodException e) {
+            useNewInvoke = false;
+        }
+    }
+    
+    public WaveSensor_Stub() { super(); }
+    
+    public WaveSensor_Stub(RemoteRef ref) { super(ref); }
+    
+    public SensorDataPacket acquireSample(boolean $param_boolean_1)
+          throws RemoteException, NoDataException { try {
+        if (useNewInvoke) {
+            java.lang.Object $result = ref.
+              invoke(this, $method_acquireSample_0,
+                     new java.lang.Object[]
+                         { new java.lang.Boolean($param_boolean_1) },
+                     -2423408789780253162L);
+            return (SensorDataPacket) $result;
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 0,
+                                          -8720734920924713152L);
+            try {
+                java.io.ObjectOutput out = call.getOutputStream();
+                out.writeBoolean($param_boolean_1);
+            }
+            catch (java.io.IOException e) {
+                throw new MarshalException(
+                        "error marshalling arguments", e);
+            }
+            ref.invoke(call);
+            try {
+                java.io.ObjectInput in = call.getInputStream();
+                java.lang.Object $result = in.readObject();
+                return (SensorDataPacket) $result;
+            }
+            catch (java.io.IOException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            catch (java.lang.ClassNotFoundException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            finally {
+                ref.done(call);
+            }
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (NoDataException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    public void annotate(byte[] $param_arrayOf_byte_1) throws RemoteException {
+        try {
+            if (useNewInvoke) {
+                ref.
+                  invoke(this, $method_annotate_1,
+                         new java.lang.Object[] { $param_arrayOf_byte_1 },
+                         -134135144826564809L);
+            }
+            else {
+                RemoteCall call = ref.newCall(this, operations, 1,
+                                              -8720734920924713152L);
+                try {
+                    java.io.ObjectOutput out = call.getOutputStream();
+                    out.writeObject($param_arrayOf_byte_1);
+                }
+                catch (java.io.IOException e) {
+                    throw new MarshalException(
+                            "error marshalling arguments", e);
+                }
+                ref.invoke(call);
+                ref.done(call);
+            }
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (RemoteException e) {
+            throw e;
+        } catch (java.lang.Exception e) {
+            throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    static java.lang.Class loadClass(java.lang.String name) {
+        try {
+            return java.lang.Class.forName(name);
+        }
+        catch (java.lang.ClassNotFoundException e) {
+            throw new java.lang.NoClassDefFoundError(e.getMessage());
+        }
+    }
+    
+    public Device[] getChildren()
+          throws NoChildrenException, RemoteException { try {
+        if (useNewInvoke) {
+            java.lang.Object $result = ref.
+              invoke(this, $method_getChildren_2, null, 2299867862229199096L);
+            return (org.mbari.isi.interfaces.Device[]) $result;
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 2,
+                                          -8720734920924713152L);
+            ref.invoke(call);
+            try {
+                java.io.ObjectInput in = call.getInputStream();
+                java.lang.Object $result = in.readObject();
+                return (org.mbari.isi.interfaces.Device[]) $result;
+            }
+            catch (java.io.IOException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            catch (java.lang.ClassNotFoundException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            finally {
+                ref.done(call);
+            }
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (NoChildrenException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    public byte[] getCommPortName() throws RemoteException { try {
+        if (useNewInvoke) {
+            java.lang.Object $result = ref.
+              invoke(this, $method_getCommPortName_3, null,
+                     809681401800932439L);
+            return (byte[]) $result;
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 3,
+                                          -8720734920924713152L);
+            ref.invoke(call);
+            try {
+                java.io.ObjectInput in = call.getInputStream();
+                java.lang.Object $result = in.readObject();
+                return (byte[]) $result;
+            }
+            catch (java.io.IOException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            catch (java.lang.ClassNotFoundException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            finally {
+                ref.done(call);
+            }
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    public SensorDataPacket getData()
+          throws RemoteException, NoDataException { try {
+        if (useNewInvoke) {
+            java.lang.Object $result = ref.
+              invoke(this, $method_getData_4, null, 1252777265891690982L);
+            return (SensorDataPacket) $result;
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 4,
+                                          -8720734920924713152L);
+            ref.invoke(call);
+            try {
+                java.io.ObjectInput in = call.getInputStream();
+                java.lang.Object $result = in.readObject();
+                return (SensorDataPacket) $result;
+            }
+            catch (java.io.IOException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            catch (java.lang.ClassNotFoundException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            finally {
+                ref.done(call);
+            }
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (NoDataException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    public long getId() throws RemoteException { try {
+        if (useNewInvoke) {
+            java.lang.Object $result = ref.
+              invoke(this, $method_getId_5, null, -6040770469254561000L);
+            return ((java.lang.Long) $result).longValue();
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 5,
+                                          -8720734920924713152L);
+            ref.invoke(call);
+            try {
+                java.io.ObjectInput in = call.getInputStream();
+                return in.readLong();
+            }
+            catch (java.io.IOException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            finally {
+                ref.done(call);
+            }
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    public Location getLocation()
+          throws RemoteException, UnknownLocationException { try {
+        if (useNewInvoke) {
+            java.lang.Object $result = ref.
+              invoke(this, $method_getLocation_6, null, -4621299641812715925L);
+            return (Location) $result;
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 6,
+                                          -8720734920924713152L);
+            ref.invoke(call);
+            try {
+                java.io.ObjectInput in = call.getInputStream();
+                java.lang.Object $result = in.readObject();
+                return (Location) $result;
+            }
+            catch (java.io.IOException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            catch (java.lang.ClassNotFoundException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            finally {
+                ref.done(call);
+            }
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (UnknownLocationException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    public byte[] getMetadata() throws RemoteException { try {
+        if (useNewInvoke) {
+            java.lang.Object $result = ref.
+              invoke(this, $method_getMetadata_7, null, 8883491882127988730L);
+            return (byte[]) $result;
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 7,
+                                          -8720734920924713152L);
+            ref.invoke(call);
+            try {
+                java.io.ObjectInput in = call.getInputStream();
+                java.lang.Object $result = in.readObject();
+                return (byte[]) $result;
+            }
+            catch (java.io.IOException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            catch (java.lang.ClassNotFoundException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            finally {
+                ref.done(call);
+            }
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    public byte[] getName() throws RemoteException { try {
+        if (useNewInvoke) {
+            java.lang.Object $result = ref.
+              invoke(this, $method_getName_8, null, 2757423418357906291L);
+            return (byte[]) $result;
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 8,
+                                          -8720734920924713152L);
+            ref.invoke(call);
+            try {
+                java.io.ObjectInput in = call.getInputStream();
+                java.lang.Object $result = in.readObject();
+                return (byte[]) $result;
+            }
+            catch (java.io.IOException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            catch (java.lang.ClassNotFoundException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            finally {
+                ref.done(call);
+            }
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    public DevicePacketSet getPackets(long $param_long_1, long $param_long_2)
+          throws RemoteException,
+                 NoDataException { try {
+        if (useNewInvoke) {
+            java.lang.Object $result = ref.
+              invoke(this, $method_getPackets_9,
+                     new java.lang.Object[]
+                         { new java.lang.Long($param_long_1),
+                           new java.lang.Long($param_long_2) },
+                     -7375184748974599365L);
+            return (DevicePacketSet) $result;
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 9,
+                                          -8720734920924713152L);
+            try {
+                java.io.ObjectOutput out = call.getOutputStream();
+                out.writeLong($param_long_1);
+                out.writeLong($param_long_2);
+            }
+            catch (java.io.IOException e) {
+                throw new MarshalException(
+                        "error marshalling arguments", e);
+            }
+            ref.invoke(call);
+            try {
+                java.io.ObjectInput in = call.getInputStream();
+                java.lang.Object $result = in.readObject();
+                return (DevicePacketSet) $result;
+            }
+            catch (java.io.IOException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            catch (java.lang.ClassNotFoundException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            finally {
+                ref.done(call);
+            }
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (NoDataException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    public Device getParent()
+          throws NoParentException, RemoteException { try {
+        if (useNewInvoke) {
+            java.lang.Object $result = ref.
+              invoke(this, $method_getParent_10, null, 7101518005165790896L);
+            return (org.mbari.isi.interfaces.Device) $result;
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 10,
+                                          -8720734920924713152L);
+            ref.invoke(call);
+            try {
+                java.io.ObjectInput in = call.getInputStream();
+                java.lang.Object $result = in.readObject();
+                return (org.mbari.isi.interfaces.Device) $result;
+            }
+            catch (java.io.IOException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            catch (java.lang.ClassNotFoundException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            finally {
+                ref.done(call);
+            }
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (NoParentException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    public Vector getProperties() throws RemoteException { try {
+        if (useNewInvoke) {
+            java.lang.Object $result = ref.
+              invoke(this, $method_getProperties_11, null,
+                     5320630761360318182L);
+            return (java.util.Vector) $result;
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 11,
+                                          -8720734920924713152L);
+            ref.invoke(call);
+            try {
+                java.io.ObjectInput in = call.getInputStream();
+                java.lang.Object $result = in.readObject();
+                return (java.util.Vector) $result;
+            }
+            catch (java.io.IOException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            catch (java.lang.ClassNotFoundException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            finally {
+                ref.done(call);
+            }
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    public byte[] getProperty(byte[] $param_arrayOf_byte_1)
+          throws RemoteException,
+                 MissingPropertyException { try {
+        if (useNewInvoke) {
+            java.lang.Object $result = ref.
+              invoke(this, $method_getProperty_12,
+                     new java.lang.Object[] { $param_arrayOf_byte_1 },
+                     -752304278514634634L);
+            return (byte[]) $result;
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 12,
+                                          -8720734920924713152L);
+            try {
+                java.io.ObjectOutput out = call.getOutputStream();
+                out.writeObject($param_arrayOf_byte_1);
+            }
+            catch (java.io.IOException e) {
+                throw new MarshalException(
+                        "error marshalling arguments", e);
+            }
+            ref.invoke(call);
+            try {
+                java.io.ObjectInput in = call.getInputStream();
+                java.lang.Object $result = in.readObject();
+                return (byte[]) $result;
+            }
+            catch (java.io.IOException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            catch (java.lang.ClassNotFoundException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            finally {
+                ref.done(call);
+            }
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (MissingPropertyException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    public byte[] getScheduleByteArray()
+          throws RemoteException { try {
+        if (useNewInvoke) {
+            java.lang.Object $result = ref.
+              invoke(this, $method_getScheduleByteArray_13, null,
+                     920740436553831837L);
+            return (byte[]) $result;
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 13,
+                                          -8720734920924713152L);
+            ref.invoke(call);
+            try {
+                java.io.ObjectInput in = call.getInputStream();
+                java.lang.Object $result = in.readObject();
+                return (byte[]) $result;
+            }
+            catch (java.io.IOException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            catch (java.lang.ClassNotFoundException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            finally {
+                ref.done(call);
+            }
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    public int getStatus() throws RemoteException { try {
+        if (useNewInvoke) {
+            java.lang.Object $result = ref.
+              invoke(this, $method_getStatus_14, null, 5311013277333051704L);
+            return ((java.lang.Integer) $result).intValue();
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 14,
+                                          -8720734920924713152L);
+            ref.invoke(call);
+            try {
+                java.io.ObjectInput in = call.getInputStream();
+                return in.readInt();
+            }
+            catch (java.io.IOException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            finally {
+                ref.done(call);
+            }
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    public InetAddress host() throws RemoteException, UnknownHostException { try {
+        if (useNewInvoke) {
+            java.lang.Object $result = ref.
+              invoke(this, $method_host_15, null, 1265774151550070704L);
+            return (java.net.InetAddress) $result;
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 15,
+                                          -8720734920924713152L);
+            ref.invoke(call);
+            try {
+                java.io.ObjectInput in = call.getInputStream();
+                java.lang.Object $result = in.readObject();
+                return (java.net.InetAddress) $result;
+            }
+            catch (java.io.IOException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            catch (java.lang.ClassNotFoundException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            finally {
+                ref.done(call);
+            }
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (UnknownHostException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    public void initialize()
+          throws RemoteException,
+                 InitializeException { try {
+        if (useNewInvoke) {
+            ref.
+              invoke(this, $method_initialize_16, null, -2436598305033942517L);
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 16,
+                                          -8720734920924713152L);
+            ref.invoke(call);
+            ref.done(call);
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (InitializeException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    public int powerOff() throws RemoteException { try {
+        if (useNewInvoke) {
+            java.lang.Object $result = ref.
+              invoke(this, $method_powerOff_17, null, 961847586404248871L);
+            return ((java.lang.Integer) $result).intValue();
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 17,
+                                          -8720734920924713152L);
+            ref.invoke(call);
+            try {
+                java.io.ObjectInput in = call.getInputStream();
+                return in.readInt();
+            }
+            catch (java.io.IOException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            finally {
+                ref.done(call);
+            }
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    public int powerOn() throws RemoteException { try {
+        if (useNewInvoke) {
+            java.lang.Object $result = ref.
+              invoke(this, $method_powerOn_18, null, -1182743187246873825L);
+            return ((java.lang.Integer) $result).intValue();
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 18,
+                                          -8720734920924713152L);
+            ref.invoke(call);
+            try {
+                java.io.ObjectInput in = call.getInputStream();
+                return in.readInt();
+            }
+            catch (java.io.IOException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            finally {
+                ref.done(call);
+            }
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    public void resume() throws RemoteException { try {
+        if (useNewInvoke) {
+            ref.invoke(this, $method_resume_19, null, 4126995468303716546L);
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 19,
+                                          -8720734920924713152L);
+            ref.invoke(call);
+            ref.done(call);
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    public void setClock(long $param_long_1) throws RemoteException { try {
+        if (useNewInvoke) {
+            ref.
+              invoke(this, $method_setClock_20,
+                     new java.lang.Object[]
+                         { new java.lang.Long($param_long_1) },
+                     7649814030360721463L);
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 20,
+                                          -8720734920924713152L);
+            try {
+                java.io.ObjectOutput out = call.getOutputStream();
+                out.writeLong($param_long_1);
+            }
+            catch (java.io.IOException e) {
+                throw new MarshalException(
+                        "error marshalling arguments", e);
+            }
+            ref.invoke(call);
+            ref.done(call);
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    public void setProperty(byte[] $param_arrayOf_byte_1,
+                            byte[] $param_arrayOf_byte_2)
+          throws RemoteException,
+                 InvalidPropertyException { try {
+        if (useNewInvoke) {
+            ref.
+              invoke(this, $method_setProperty_21,
+                     new java.lang.Object[]
+                         { $param_arrayOf_byte_1, $param_arrayOf_byte_2 },
+                     6099761155560817609L);
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 21,
+                                          -8720734920924713152L);
+            try {
+                java.io.ObjectOutput out = call.getOutputStream();
+                out.writeObject($param_arrayOf_byte_1);
+                out.writeObject($param_arrayOf_byte_2);
+            }
+            catch (java.io.IOException e) {
+                throw new MarshalException(
+                        "error marshalling arguments", e);
+            }
+            ref.invoke(call);
+            ref.done(call);
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (InvalidPropertyException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    public void suspend() throws RemoteException { try {
+        if (useNewInvoke) {
+            ref.invoke(this, $method_suspend_22, null, -943470860560931607L);
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 22,
+                                          -8720734920924713152L);
+            ref.invoke(call);
+            ref.done(call);
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+    
+    public int test() throws RemoteException { try {
+        if (useNewInvoke) {
+            java.lang.Object $result = ref.
+              invoke(this, $method_test_23, null, -2573187530137427641L);
+            return ((java.lang.Integer) $result).intValue();
+        }
+        else {
+            RemoteCall call = ref.newCall(this, operations, 23,
+                                          -8720734920924713152L);
+            ref.invoke(call);
+            try {
+                java.io.ObjectInput in = call.getInputStream();
+                return in.readInt();
+            }
+            catch (java.io.IOException e) {
+                throw new UnmarshalException(
+                        "error unmarshalling return", e);
+            }
+            finally {
+                ref.done(call);
+            }
+        }
+    } catch (RuntimeException e) {
+        throw e;
+    } catch (RemoteException e) {
+        throw e;
+    } catch (java.lang.Exception e) {
+        throw new UnexpectedException("undeclared checked exception", e); }
+    }
+}
