@@ -16,7 +16,7 @@ import org.mbari.isi.interfaces.Instrument;
 import org.mbari.isi.interfaces.Node;
 import org.mbari.isi.interfaces.Port;
 
-class NodeServiceTest
+public class NodeServiceTest
 {
     /** Starts an RMI registry on a free port and returns the port. */
     public static int startRegistry() throws Exception
