@@ -43,10 +43,10 @@ public class PortalServerTest
         return new PortalServer(settings);
     }
 
-    /** A node with one instrument (device 5, answering "1.5,2.5") and a dummy (device 6); returns its RMI name. */
+    /** A node with one instrument (CTD, device 5, answering "1.5,2.5") and a dummy (device 6); returns its RMI name. */
     public static String node(Path dir, InstrumentLine line) throws Exception
     {
-        return NodeServiceTest.startNode(dir, "port.1.service=moos.deployed.InstrumentService\nport.1.id=5\n"
+        return NodeServiceTest.startNode(dir, "port.1.service=moos.deployed.InstrumentService\nport.1.id=5\nport.1.name=CTD\n"
             + "port.1.sampleCommand=S\nport.1.fields=t,s\nport.1.commPort=" + line.commPort() + "\n"
             + "port.2.service=moos.devices.dummy.DummyInstrument\nport.2.id=6\n");
     }
