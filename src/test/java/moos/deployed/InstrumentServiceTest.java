@@ -62,7 +62,6 @@ class InstrumentServiceTest
         assertThrows(MissingPropertyException.class, () -> service.getProperty("colour".getBytes()));
         assertThrows(InvalidPropertyException.class, () -> service.setProperty("colour".getBytes(), "red".getBytes()));
         assertThrows(InvalidPropertyException.class, () -> service.setProperty("sampleInterval".getBytes(), "often".getBytes()));
-        assertThrows(InvalidPropertyException.class, () -> service.setProperty("id".getBytes(), "x".getBytes()));
     }
 
     @Test

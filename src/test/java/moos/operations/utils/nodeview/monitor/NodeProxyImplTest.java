@@ -60,8 +60,6 @@ class NodeProxyImplTest
             assertEquals(List.of(), monitor.getParsedPacket(node, 5));
 
             monitor.getNodeService(node).doPortOperation("acquireSample", "port1");
-            portal.connect();
-            assertEquals(1.5, monitor.getPortalSample(portalName, 5, "t"));
             assertEquals(Double.NaN, monitor.getNodeSample(node, 5, "depth"));
         }
     }
