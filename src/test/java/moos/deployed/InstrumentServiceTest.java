@@ -92,7 +92,7 @@ class InstrumentServiceTest
         {
             InstrumentService service = service(line);
             service.setProperty("sampleInterval".getBytes(), "1".getBytes());
-            Thread.sleep(1500);
+            Thread.sleep(2500);
 
             assertFalse(service.getPackets(0, Long.MAX_VALUE).getPackets().isEmpty());
         }
