@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.rmi.Naming;
 import java.rmi.Remote;
-import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
 import java.rmi.server.ExportException;
