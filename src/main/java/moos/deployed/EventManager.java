@@ -100,9 +100,9 @@ public class EventManager implements moos.deployed.QueueDispatcher
     
     public void dispatch(Object event)
     {
-        // spawn a thread to do the dispatching
+        // dispatch on the queue's thread, so listeners get the events in order
       DispatchThread t = new DispatchThread(this, event);
-        t.start();  // doesn't block
+        t.run();  // blocks
     }
 
     void postEvent( NodeEvent event )

@@ -65,6 +65,7 @@ public class InstrumentService extends UnicastRemoteObject implements Instrument
     public synchronized int powerOn()
     {
         closeLine();
+        boolean wasOff = _status == Device.OFF;
         String commPort = _properties.getProperty("commPort");
         _status = Device.OK;
         if (commPort != null)
@@ -82,6 +83,8 @@ public class InstrumentService extends UnicastRemoteObject implements Instrument
                 _status = Device.ERROR;
             }
         }
+        if (wasOff && _status == Device.OK)
+            startSchedule();
         postPowerEvents();
         return _status;
     }
@@ -89,6 +92,7 @@ public class InstrumentService extends UnicastRemoteObject implements Instrument
     public synchronized int powerOff()
     {
         closeLine();
+        stopSchedule();
         _status = Device.OFF;
         postPowerEvents();
         return Device.OK;

@@ -39,7 +39,17 @@ public class Queue
                 try
                 {
                     while (true)
-                        _dispatcher.dispatch(dequeue());
+                    {
+                        Object item = dequeue();
+                        try
+                        {
+                            _dispatcher.dispatch(item);
+                        }
+                        catch (RuntimeException e)
+                        {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 catch (InterruptedException e)
                 {

@@ -13,9 +13,10 @@ import org.junit.jupiter.api.Test;
 class EventManagerTest
 {
     @Test
-    void eachServiceStateChangeReachesItsListenerMethod() throws Exception
+    void eachServiceStateChangeReachesItsListenerMethodEvenAfterAListenerFails() throws Exception
     {
         Object source = new Object();
+        Object failing = new Object();
         List<String> heard = new CopyOnWriteArrayList<>();
         CountDownLatch latch = new CountDownLatch(3);
         EventManager manager = EventManager.getInstance();
@@ -38,6 +39,8 @@ class EventManagerTest
 
             private void record(String method, ServiceEvent event)
             {
+                if (event.getSource() == failing)
+                    throw new IllegalStateException("a listener fails on one event");
                 if (event.getSource() == source)
                 {
                     heard.add(method + " " + event.getStateChange());
@@ -46,6 +49,7 @@ class EventManagerTest
             }
         });
 
+        manager.postEvent(new ServiceEvent(failing, ServiceEvent.INSTALLED));
         manager.postEvent(new ServiceEvent(source, ServiceEvent.INSTALLED));
         manager.postEvent(new ServiceEvent(source, ServiceEvent.REMOVED));
         manager.postEvent(new ServiceEvent(source, ServiceEvent.REQUEST_COMPLETE));
