@@ -4,7 +4,7 @@ import java.util.EventListener;
 
 import javax.swing.event.EventListenerList;
 
-public class EventManager implements moos.deployed.QueueDispatcher
+public class EventManager implements QueueDispatcher
 {
     private static EventManager _theEventManager = null;
     protected static Queue _eventQueue = new Queue();
@@ -34,7 +34,6 @@ public class EventManager implements moos.deployed.QueueDispatcher
   static class DispatchThread extends Thread
     {
       Object _event = null;
-      static Class serviceListenerClass;
       private final EventManager manager;
       
       DispatchThread(EventManager manager, Object event)
@@ -52,49 +51,37 @@ public class EventManager implements moos.deployed.QueueDispatcher
 	  {
 	    ServiceEvent se = (ServiceEvent)_event;
 
-	    listeners = manager._listenerList.getListeners(serviceListenerClass != null ? serviceListenerClass : (serviceListenerClass = classForName("moos.deployed.ServiceListener")));
+	    listeners = manager._listenerList.getListeners(ServiceListener.class);
 
 	    for(int i=0 ; i<listeners.length ; ++i)
 	      {
 		ServiceListener sl = (ServiceListener)listeners[i];
-		// 1 = installed, 2 = removed, 3 = request complete
-		if(se.getStateChange() == 1)
+		if(se.getStateChange() == ServiceEvent.INSTALLED)
 		  sl.serviceInstalled(se);
 		
-		if(se.getStateChange() == 2)
+		if(se.getStateChange() == ServiceEvent.REMOVED)
 		  sl.serviceRemoved(se);
 
-		if(se.getStateChange() == 3)
+		if(se.getStateChange() == ServiceEvent.REQUEST_COMPLETE)
 		  sl.serviceRequestComplete(se);
 	      }
 	  }
 	// Process power events
 	if(_event instanceof PowerEvent)
 	  {
-	    PowerEvent pe = (PowerEvent)_event;
 	    System.out.println("Dispatcher (" + getName() + ") recieved PowerEvent ");
 	  }
 
 	// Process CommEvents
 	if(_event instanceof CommEvent)
 	  {
-	    CommEvent ce = (CommEvent)_event;
 	    System.out.println("Dispatcher (" + getName() + ") recieved CommEvent ");
 	  }
 
 	if(_event instanceof SchedulerEvent)
 	  {
-	    SchedulerEvent se = (SchedulerEvent)_event;
 	    System.out.println("Dispatcher (" + getName() + ") recieved SchedulerEvent ");
 	  }
-      }
-
-      static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
       }
     }
     
