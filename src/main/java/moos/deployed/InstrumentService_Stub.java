@@ -85,13 +85,6 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
    private static Method setPropertyMethod;
    private static Method suspendMethod;
    private static Method testMethod;
-   static Class remoteRefClass;
-   static Class remoteClass;
-   static Class methodClass;
-   static Class objectArrayClass;
-   static Class instrumentClass;
-   static Class byteArrayClass;
-   static Class deviceClass;
 
    public InstrumentService_Stub() {
    }
@@ -166,14 +159,6 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
          throw e;
       } catch (Exception e) {
          throw new UnexpectedException("undeclared checked exception", e);
-      }
-   }
-
-   static Class loadClass(String className) {
-      try {
-         return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-         throw new NoClassDefFoundError(e.getMessage());
       }
    }
 
@@ -849,33 +834,32 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
 
    static {
       try {
-         Class refClass = remoteRefClass != null ? remoteRefClass : (remoteRefClass = loadClass("java.rmi.server.RemoteRef"));
-         refClass.getMethod("invoke", remoteClass != null ? remoteClass : (remoteClass = loadClass("java.rmi.Remote")), methodClass != null ? methodClass : (methodClass = loadClass("java.lang.reflect.Method")), objectArrayClass != null ? objectArrayClass : (objectArrayClass = loadClass("[Ljava.lang.Object;")), Long.TYPE);
+         RemoteRef.class.getMethod("invoke", Remote.class, Method.class, Object[].class, Long.TYPE);
          useNewInvoke = true;
-         acquireSampleMethod = (instrumentClass != null ? instrumentClass : (instrumentClass = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod("acquireSample", Boolean.TYPE);
-         annotateMethod = (instrumentClass != null ? instrumentClass : (instrumentClass = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod("annotate", byteArrayClass != null ? byteArrayClass : (byteArrayClass = loadClass("[B")));
-         getChildrenMethod = (deviceClass != null ? deviceClass : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("getChildren");
-         getCommPortNameMethod = (deviceClass != null ? deviceClass : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("getCommPortName");
-         getDataMethod = (instrumentClass != null ? instrumentClass : (instrumentClass = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod("getData");
-         getIdMethod = (deviceClass != null ? deviceClass : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("getId");
-         getLocationMethod = (deviceClass != null ? deviceClass : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("getLocation");
-         getMetadataMethod = (deviceClass != null ? deviceClass : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("getMetadata");
-         getNameMethod = (deviceClass != null ? deviceClass : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("getName");
-         getPacketsMethod = (instrumentClass != null ? instrumentClass : (instrumentClass = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod("getPackets", Long.TYPE, Long.TYPE);
-         getParentMethod = (deviceClass != null ? deviceClass : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("getParent");
-         getPropertiesMethod = (instrumentClass != null ? instrumentClass : (instrumentClass = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod("getProperties");
-         getPropertyMethod = (instrumentClass != null ? instrumentClass : (instrumentClass = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod("getProperty", byteArrayClass != null ? byteArrayClass : (byteArrayClass = loadClass("[B")));
-         getScheduleByteArrayMethod = (instrumentClass != null ? instrumentClass : (instrumentClass = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod("getScheduleByteArray");
-         getStatusMethod = (deviceClass != null ? deviceClass : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("getStatus");
-         hostMethod = (deviceClass != null ? deviceClass : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("host");
-         initializeMethod = (deviceClass != null ? deviceClass : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("initialize");
-         powerOffMethod = (deviceClass != null ? deviceClass : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("powerOff");
-         powerOnMethod = (deviceClass != null ? deviceClass : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("powerOn");
-         resumeMethod = (deviceClass != null ? deviceClass : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("resume");
-         setClockMethod = (instrumentClass != null ? instrumentClass : (instrumentClass = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod("setClock", Long.TYPE);
-         setPropertyMethod = (instrumentClass != null ? instrumentClass : (instrumentClass = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod("setProperty", byteArrayClass != null ? byteArrayClass : (byteArrayClass = loadClass("[B")), byteArrayClass != null ? byteArrayClass : (byteArrayClass = loadClass("[B")));
-         suspendMethod = (deviceClass != null ? deviceClass : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("suspend");
-         testMethod = (deviceClass != null ? deviceClass : (deviceClass = loadClass("org.mbari.isi.interfaces.Device"))).getMethod("test");
+         acquireSampleMethod = Instrument.class.getMethod("acquireSample", Boolean.TYPE);
+         annotateMethod = Instrument.class.getMethod("annotate", byte[].class);
+         getChildrenMethod = Device.class.getMethod("getChildren");
+         getCommPortNameMethod = Device.class.getMethod("getCommPortName");
+         getDataMethod = Instrument.class.getMethod("getData");
+         getIdMethod = Device.class.getMethod("getId");
+         getLocationMethod = Device.class.getMethod("getLocation");
+         getMetadataMethod = Device.class.getMethod("getMetadata");
+         getNameMethod = Device.class.getMethod("getName");
+         getPacketsMethod = Instrument.class.getMethod("getPackets", Long.TYPE, Long.TYPE);
+         getParentMethod = Device.class.getMethod("getParent");
+         getPropertiesMethod = Instrument.class.getMethod("getProperties");
+         getPropertyMethod = Instrument.class.getMethod("getProperty", byte[].class);
+         getScheduleByteArrayMethod = Instrument.class.getMethod("getScheduleByteArray");
+         getStatusMethod = Device.class.getMethod("getStatus");
+         hostMethod = Device.class.getMethod("host");
+         initializeMethod = Device.class.getMethod("initialize");
+         powerOffMethod = Device.class.getMethod("powerOff");
+         powerOnMethod = Device.class.getMethod("powerOn");
+         resumeMethod = Device.class.getMethod("resume");
+         setClockMethod = Instrument.class.getMethod("setClock", Long.TYPE);
+         setPropertyMethod = Instrument.class.getMethod("setProperty", byte[].class, byte[].class);
+         suspendMethod = Device.class.getMethod("suspend");
+         testMethod = Device.class.getMethod("test");
       } catch (NoSuchMethodException e) {
          useNewInvoke = false;
       }

@@ -991,176 +991,41 @@ public final class DummyInstrument_Stub
   private static Method setPropertyMethod;
   private static Method suspendMethod;
   private static Method testMethod;
-  static java.lang.Class remoteRefClass;
-  static java.lang.Class remoteClass;
-  static java.lang.Class methodClass;
-  static java.lang.Class objectArrayClass;
-  static java.lang.Class instrumentClass;
-  static java.lang.Class byteArrayClass;
-  static java.lang.Class deviceClass;
   // Use the reflective RemoteRef.invoke form when the runtime offers it;
   // otherwise the stub falls back to the operation-number protocol.
   static {
     try {
-      java.lang.Class remoteRefType = remoteRefClass != null ? remoteRefClass :
-          (remoteRefClass = loadClass(
-          "java.rmi.server.RemoteRef"));
-      Class[] invokeParams = new Class[4];
-      invokeParams[0] = remoteClass != null ? remoteClass : (remoteClass =
-          loadClass("java.rmi.Remote"));
-      java.lang.Class methodType = methodClass != null ? methodClass : (
-          methodClass =
-          loadClass("java.lang.reflect.Method"));
-      invokeParams[1] = methodType;
-      Class objectArrayType = objectArrayClass != null ? objectArrayClass : (
-          objectArrayClass =
-          loadClass("[Ljava.lang.Object;"));
-      invokeParams[2] = objectArrayType;
-      invokeParams[3] = Long.TYPE;
-      remoteRefType.getMethod("invoke", invokeParams);
-
+      RemoteRef.class.getMethod("invoke", new Class[]{Remote.class, Method.class, Object[].class, Long.TYPE});
       newInvokeAvailable = true;
-      java.lang.Class acquireSampleOwner = instrumentClass != null ?
-          instrumentClass : (instrumentClass =
-                             loadClass("org.mbari.isi.interfaces.Instrument"));
-      Class[] acquireSampleParams = new Class[1];
-      acquireSampleParams[0] = Boolean.TYPE;
-      acquireSampleMethod = acquireSampleOwner.getMethod("acquireSample",
-                                                  acquireSampleParams);
-      Class annotateOwner = instrumentClass != null ? instrumentClass : (
-          instrumentClass =
-          loadClass("org.mbari.isi.interfaces.Instrument"));
-      java.lang.Class annotateParamType = byteArrayClass != null ?
-          byteArrayClass : (byteArrayClass = loadClass("[B"));
-      Class[] annotateParams = new Class[1];
-      annotateParams[0] = annotateParamType;
-      annotateMethod = annotateOwner.getMethod("annotate", annotateParams);
-      Class getChildrenOwner = deviceClass != null ? deviceClass : (deviceClass =
-          loadClass("org.mbari.isi.interfaces.Device"));
-      getChildrenMethod = getChildrenOwner.getMethod("getChildren", (Class[])null);
-
-      Class getCommPortNameOwner = deviceClass != null ? deviceClass : (deviceClass =
-          loadClass("org.mbari.isi.interfaces.Device"));
-      getCommPortNameMethod = getCommPortNameOwner.getMethod("getCommPortName",
-          (Class[])null);
-
-      Class getDataOwner = instrumentClass != null ? instrumentClass : (
-          instrumentClass =
-          loadClass("org.mbari.isi.interfaces.Instrument"));
-      getDataMethod = getDataOwner.getMethod("getData", (Class[])null);
-
-      Class getIdOwner = deviceClass != null ? deviceClass : (deviceClass =
-          loadClass("org.mbari.isi.interfaces.Device"));
-      getIdMethod = getIdOwner.getMethod("getId", (Class[])null);
-
-      Class getLocationOwner = deviceClass != null ? deviceClass : (deviceClass =
-          loadClass("org.mbari.isi.interfaces.Device"));
-      getLocationMethod = getLocationOwner.getMethod("getLocation", (Class[])null);
-
-      Class getMetadataOwner = deviceClass != null ? deviceClass : (deviceClass =
-          loadClass("org.mbari.isi.interfaces.Device"));
-      getMetadataMethod = getMetadataOwner.getMethod("getMetadata", (Class[])null);
-
-      Class getNameOwner = deviceClass != null ? deviceClass : (deviceClass =
-          loadClass("org.mbari.isi.interfaces.Device"));
-      getNameMethod = getNameOwner.getMethod("getName", (Class[])null);
-
-      Class getPacketsOwner = instrumentClass != null ?
-          instrumentClass : (instrumentClass =
-                             loadClass("org.mbari.isi.interfaces.Instrument"));
-      Class[] getPacketsParams = new Class[2];
-      java.lang.Class startType = Long.TYPE;
-      getPacketsParams[0] = startType;
-      Class stopType = Long.TYPE;
-      getPacketsParams[1] = stopType;
-      getPacketsMethod = getPacketsOwner.getMethod("getPackets", getPacketsParams);
-      Class getParentOwner = deviceClass != null ? deviceClass : (deviceClass =
-          loadClass("org.mbari.isi.interfaces.Device"));
-      getParentMethod = getParentOwner.getMethod("getParent", (Class[])null);
-
-      Class getPropertiesOwner = instrumentClass != null ? instrumentClass : (
-          instrumentClass =
-          loadClass("org.mbari.isi.interfaces.Instrument"));
-      getPropertiesMethod = getPropertiesOwner.getMethod("getProperties",
-          (Class[])null);
-      Class getPropertyOwner = instrumentClass != null ? instrumentClass : (
-          instrumentClass =
-          loadClass("org.mbari.isi.interfaces.Instrument"));
-      Class keyType = byteArrayClass != null ?
-          byteArrayClass : (byteArrayClass = loadClass("[B"));
-      Class[] getPropertyParams = new Class[1];
-      getPropertyParams[0] = keyType;
-      getPropertyMethod = getPropertyOwner.getMethod("getProperty", getPropertyParams);
-      Class getScheduleByteArrayOwner = instrumentClass != null ? instrumentClass : (
-          instrumentClass =
-          loadClass("org.mbari.isi.interfaces.Instrument"));
-      getScheduleByteArrayMethod = getScheduleByteArrayOwner.getMethod(
-          "getScheduleByteArray", (Class[])null);
-
-      Class getStatusOwner = deviceClass != null ? deviceClass : (deviceClass =
-          loadClass("org.mbari.isi.interfaces.Device"));
-      getStatusMethod = getStatusOwner.getMethod("getStatus", (Class[])null);
-
-      Class hostOwner = deviceClass != null ? deviceClass : (deviceClass =
-          loadClass("org.mbari.isi.interfaces.Device"));
-      hostMethod = hostOwner.getMethod("host", (Class[])null);
-
-      Class initializeOwner = deviceClass != null ? deviceClass : (deviceClass =
-          loadClass("org.mbari.isi.interfaces.Device"));
-      initializeMethod = initializeOwner.getMethod("initialize", (Class[])null);
-
-      Class powerOffOwner = deviceClass != null ? deviceClass : (deviceClass =
-          loadClass("org.mbari.isi.interfaces.Device"));
-      powerOffMethod = powerOffOwner.getMethod("powerOff", (Class[])null);
-
-      Class powerOnOwner = deviceClass != null ? deviceClass : (deviceClass =
-          loadClass("org.mbari.isi.interfaces.Device"));
-      powerOnMethod = powerOnOwner.getMethod("powerOn", (Class[])null);
-
-      Class resumeOwner = deviceClass != null ? deviceClass : (deviceClass =
-          loadClass("org.mbari.isi.interfaces.Device"));
-      resumeMethod = resumeOwner.getMethod("resume", (Class[])null);
-
-      Class setClockOwner = instrumentClass != null ? instrumentClass : (
-          instrumentClass =
-          loadClass("org.mbari.isi.interfaces.Instrument"));
-      Class deltaType = Long.TYPE;
-      Class[] setClockParams = new Class[1];
-      setClockParams[0] = deltaType;
-      setClockMethod = setClockOwner.getMethod("setClock", setClockParams);
-      Class setPropertyOwner = instrumentClass != null ? instrumentClass : (
-          instrumentClass =
-          loadClass("org.mbari.isi.interfaces.Instrument"));
-      java.lang.Class byteArrayType = byteArrayClass != null ?
-          byteArrayClass : (byteArrayClass = loadClass("[B"));
-      byteArrayType =
-          byteArrayClass != null ? byteArrayClass : (byteArrayClass =
-          loadClass("[B"));
-      Class[] setPropertyParams = new Class[2];
-      setPropertyParams[0] = byteArrayType;
-      setPropertyParams[1] = byteArrayType;
-      setPropertyMethod = setPropertyOwner.getMethod("setProperty", setPropertyParams);
-      Class suspendOwner = deviceClass != null ? deviceClass : (deviceClass =
-          loadClass("org.mbari.isi.interfaces.Device"));
-      suspendMethod = suspendOwner.getMethod("suspend", (Class[])null);
-
-      Class testOwner = deviceClass != null ? deviceClass : (deviceClass =
-          loadClass("org.mbari.isi.interfaces.Device"));
-      testMethod = testOwner.getMethod("test", (Class[])null);
+      acquireSampleMethod = Instrument.class.getMethod("acquireSample", new Class[]{Boolean.TYPE});
+      annotateMethod = Instrument.class.getMethod("annotate", new Class[]{byte[].class});
+      getChildrenMethod = Device.class.getMethod("getChildren", new Class[]{});
+      getCommPortNameMethod = Device.class.getMethod("getCommPortName", new Class[]{});
+      getDataMethod = Instrument.class.getMethod("getData", new Class[]{});
+      getIdMethod = Device.class.getMethod("getId", new Class[]{});
+      getLocationMethod = Device.class.getMethod("getLocation", new Class[]{});
+      getMetadataMethod = Device.class.getMethod("getMetadata", new Class[]{});
+      getNameMethod = Device.class.getMethod("getName", new Class[]{});
+      getPacketsMethod = Instrument.class.getMethod("getPackets", new Class[]{Long.TYPE, Long.TYPE});
+      getParentMethod = Device.class.getMethod("getParent", new Class[]{});
+      getPropertiesMethod = Instrument.class.getMethod("getProperties", new Class[]{});
+      getPropertyMethod = Instrument.class.getMethod("getProperty", new Class[]{byte[].class});
+      getScheduleByteArrayMethod = Instrument.class.getMethod("getScheduleByteArray", new Class[]{});
+      getStatusMethod = Device.class.getMethod("getStatus", new Class[]{});
+      hostMethod = Device.class.getMethod("host", new Class[]{});
+      initializeMethod = Device.class.getMethod("initialize", new Class[]{});
+      powerOffMethod = Device.class.getMethod("powerOff", new Class[]{});
+      powerOnMethod = Device.class.getMethod("powerOn", new Class[]{});
+      resumeMethod = Device.class.getMethod("resume", new Class[]{});
+      setClockMethod = Instrument.class.getMethod("setClock", new Class[]{Long.TYPE});
+      setPropertyMethod = Instrument.class.getMethod("setProperty", new Class[]{byte[].class, byte[].class});
+      suspendMethod = Device.class.getMethod("suspend", new Class[]{});
+      testMethod = Device.class.getMethod("test", new Class[]{});
     }
     catch (NoSuchMethodException e) {
       newInvokeAvailable = false;
     }
   }
-
-  static Class loadClass(String className) {
-   try {
-     return Class.forName(className);
-   }
-   catch (ClassNotFoundException e) { throw new
-         NoClassDefFoundError(e.getMessage());
- }
-}
 
 private static final long interfaceHash = -8720734920924713152L;
 private static final Operation[] operations = { new Operation(

@@ -91,236 +91,35 @@ public final  class Environmental_Stub
     private static Method $method_suspend_22;
     private static Method $method_test_23;
     
-    static Class class$java$rmi$server$RemoteRef;
-    
-    static Class class$java$rmi$Remote;
-    
-    static Class class$java$lang$reflect$Method;
-    
-    static Class array$Ljava$lang$Object;
-    
-    static Class class$org$mbari$isi$interfaces$Instrument;
-    
-    static Class array$B;
-    
-    static Class class$org$mbari$isi$interfaces$Device;
-    
     static {
 	try {
-	    Class $class_RemoteRef = (class$java$rmi$server$RemoteRef == null
-				      ? (class$java$rmi$server$RemoteRef = class$("java.rmi.server.RemoteRef"))
-				      : class$java$rmi$server$RemoteRef);
-	    Class[] $paramTypes_0 = new Class[4];
-	    Class $class_Remote = (class$java$rmi$Remote == null
-				   ? (class$java$rmi$Remote = class$("java.rmi.Remote"))
-				   : class$java$rmi$Remote);
-	    $paramTypes_0[0] = $class_Remote;
-	    Class $class_Method = (class$java$lang$reflect$Method == null
-				   ? (class$java$lang$reflect$Method = class$("java.lang.reflect.Method"))
-				   : class$java$lang$reflect$Method);
-	    $paramTypes_0[1] = $class_Method;
-	    Class $class_ObjectArray = (array$Ljava$lang$Object == null
-					? (array$Ljava$lang$Object = class$("[Ljava.lang.Object;"))
-					: array$Ljava$lang$Object);
-	    $paramTypes_0[2] = $class_ObjectArray;
-	    $paramTypes_0[3] = Long.TYPE;
 	    // Probes whether RemoteRef supports the newer invoke form
-	    $class_RemoteRef
-	      .getMethod
-	      ("invoke", $paramTypes_0);
+	    RemoteRef.class.getMethod("invoke", new Class[]{Remote.class, Method.class, Object[].class, Long.TYPE});
 	    useNewInvoke = true;
-	    Class $class_Instrument = (class$org$mbari$isi$interfaces$Instrument == null
-				       ? (class$org$mbari$isi$interfaces$Instrument = class$("org.mbari.isi.interfaces.Instrument"))
-				       : class$org$mbari$isi$interfaces$Instrument);
-	    Class[] $paramTypes_1 = new Class[1];
-	    Class $class_boolean = Boolean.TYPE;
-	    $paramTypes_1[0] = $class_boolean;
-	    $method_acquireSample_0 = ($class_Instrument
-				       .getMethod
-				       ("acquireSample", $paramTypes_1));
-	    Class $class_Instrument_2 = (class$org$mbari$isi$interfaces$Instrument == null
-					 ? (class$org$mbari$isi$interfaces$Instrument = class$("org.mbari.isi.interfaces.Instrument"))
-					 : class$org$mbari$isi$interfaces$Instrument);
-	    Class[] $paramTypes_3 = new Class[1];
-	    Class $class_byteArray = (array$B == null
-				      ? (array$B = class$("[B"))
-				      : array$B);
-	    $paramTypes_3[0] = $class_byteArray;
-	    $method_annotate_1 = ($class_Instrument_2
-				  .getMethod
-				  ("annotate", $paramTypes_3));
-	    Class $class_Device = (class$org$mbari$isi$interfaces$Device == null
-				   ? (class$org$mbari$isi$interfaces$Device = class$("org.mbari.isi.interfaces.Device"))
-				   : class$org$mbari$isi$interfaces$Device);
-	    Class[] $paramTypes_4 = new Class[0];
-	    $method_getChildren_2 = ($class_Device
-				     .getMethod
-				     ("getChildren", $paramTypes_4));
-	    Class $class_Device_5 = (class$org$mbari$isi$interfaces$Device == null
-				     ? (class$org$mbari$isi$interfaces$Device = class$("org.mbari.isi.interfaces.Device"))
-				     : class$org$mbari$isi$interfaces$Device);
-	    Class[] $paramTypes_6 = new Class[0];
-	    $method_getCommPortName_3 = ($class_Device_5
-					 .getMethod
-					 ("getCommPortName", $paramTypes_6));
-	    Class $class_Instrument_7 = (class$org$mbari$isi$interfaces$Instrument == null
-					 ? (class$org$mbari$isi$interfaces$Instrument = class$("org.mbari.isi.interfaces.Instrument"))
-					 : class$org$mbari$isi$interfaces$Instrument);
-	    Class[] $paramTypes_8 = new Class[0];
-	    $method_getData_4 = ($class_Instrument_7
-				 .getMethod
-				 ("getData", $paramTypes_8));
-	    Class $class_Device_9 = (class$org$mbari$isi$interfaces$Device == null
-				     ? (class$org$mbari$isi$interfaces$Device = class$("org.mbari.isi.interfaces.Device"))
-				     : class$org$mbari$isi$interfaces$Device);
-	    Class[] $paramTypes_10 = new Class[0];
-	    $method_getId_5 = ($class_Device_9
-			       .getMethod
-			       ("getId", $paramTypes_10));
-	    Class $class_Device_11 = (class$org$mbari$isi$interfaces$Device == null
-				      ? (class$org$mbari$isi$interfaces$Device = class$("org.mbari.isi.interfaces.Device"))
-				      : class$org$mbari$isi$interfaces$Device);
-	    Class[] $paramTypes_12 = new Class[0];
-	    $method_getLocation_6 = ($class_Device_11
-				     .getMethod
-				     ("getLocation", $paramTypes_12));
-	    Class $class_Device_13 = (class$org$mbari$isi$interfaces$Device == null
-				      ? (class$org$mbari$isi$interfaces$Device = class$("org.mbari.isi.interfaces.Device"))
-				      : class$org$mbari$isi$interfaces$Device);
-	    Class[] $paramTypes_14 = new Class[0];
-	    $method_getMetadata_7 = ($class_Device_13
-				     .getMethod
-				     ("getMetadata", $paramTypes_14));
-	    Class $class_Device_15 = (class$org$mbari$isi$interfaces$Device == null
-				      ? (class$org$mbari$isi$interfaces$Device = class$("org.mbari.isi.interfaces.Device"))
-				      : class$org$mbari$isi$interfaces$Device);
-	    Class[] $paramTypes_16 = new Class[0];
-	    $method_getName_8 = ($class_Device_15
-				 .getMethod
-				 ("getName", $paramTypes_16));
-	    Class $class_Instrument_17 = (class$org$mbari$isi$interfaces$Instrument == null
-					  ? (class$org$mbari$isi$interfaces$Instrument = class$("org.mbari.isi.interfaces.Instrument"))
-					  : class$org$mbari$isi$interfaces$Instrument);
-	    Class[] $paramTypes_18 = new Class[2];
-	    Class $class_long_19 = Long.TYPE;
-	    $paramTypes_18[0] = $class_long_19;
-	    Class $class_long_20 = Long.TYPE;
-	    $paramTypes_18[1] = $class_long_20;
-	    $method_getPackets_9 = ($class_Instrument_17
-				    .getMethod
-				    ("getPackets", $paramTypes_18));
-	    Class $class_Device_21 = (class$org$mbari$isi$interfaces$Device == null
-				      ? (class$org$mbari$isi$interfaces$Device = class$("org.mbari.isi.interfaces.Device"))
-				      : class$org$mbari$isi$interfaces$Device);
-	    Class[] $paramTypes_22 = new Class[0];
-	    $method_getParent_10 = ($class_Device_21
-				    .getMethod
-				    ("getParent", $paramTypes_22));
-	    Class $class_Instrument_23 = (class$org$mbari$isi$interfaces$Instrument == null
-					  ? (class$org$mbari$isi$interfaces$Instrument = class$("org.mbari.isi.interfaces.Instrument"))
-					  : class$org$mbari$isi$interfaces$Instrument);
-	    Class[] $paramTypes_24 = new Class[0];
-	    $method_getProperties_11 = ($class_Instrument_23
-					.getMethod
-					("getProperties", $paramTypes_24));
-	    Class $class_Instrument_25 = (class$org$mbari$isi$interfaces$Instrument == null
-					  ? (class$org$mbari$isi$interfaces$Instrument = class$("org.mbari.isi.interfaces.Instrument"))
-					  : class$org$mbari$isi$interfaces$Instrument);
-	    Class[] $paramTypes_26 = new Class[1];
-	    Class $class_byteArray_27 = (array$B == null
-					 ? (array$B = class$("[B"))
-					 : array$B);
-	    $paramTypes_26[0] = $class_byteArray_27;
-	    $method_getProperty_12 = ($class_Instrument_25
-				      .getMethod
-				      ("getProperty", $paramTypes_26));
-	    Class $class_Instrument_28 = (class$org$mbari$isi$interfaces$Instrument == null
-					  ? (class$org$mbari$isi$interfaces$Instrument = class$("org.mbari.isi.interfaces.Instrument"))
-					  : class$org$mbari$isi$interfaces$Instrument);
-	    Class[] $paramTypes_29 = new Class[0];
-	    $method_getScheduleByteArray_13 = ($class_Instrument_28
-					       .getMethod
-					       ("getScheduleByteArray", $paramTypes_29));
-	    Class $class_Device_30 = (class$org$mbari$isi$interfaces$Device == null
-				      ? (class$org$mbari$isi$interfaces$Device = class$("org.mbari.isi.interfaces.Device"))
-				      : class$org$mbari$isi$interfaces$Device);
-	    Class[] $paramTypes_31 = new Class[0];
-	    $method_getStatus_14 = ($class_Device_30
-				    .getMethod
-				    ("getStatus", $paramTypes_31));
-	    Class $class_Device_32 = (class$org$mbari$isi$interfaces$Device == null
-				      ? (class$org$mbari$isi$interfaces$Device = class$("org.mbari.isi.interfaces.Device"))
-				      : class$org$mbari$isi$interfaces$Device);
-	    Class[] $paramTypes_33 = new Class[0];
-	    $method_host_15 = ($class_Device_32
-			       .getMethod
-			       ("host", $paramTypes_33));
-	    Class $class_Device_34 = (class$org$mbari$isi$interfaces$Device == null
-				      ? (class$org$mbari$isi$interfaces$Device = class$("org.mbari.isi.interfaces.Device"))
-				      : class$org$mbari$isi$interfaces$Device);
-	    Class[] $paramTypes_35 = new Class[0];
-	    $method_initialize_16 = ($class_Device_34
-				     .getMethod
-				     ("initialize", $paramTypes_35));
-	    Class $class_Device_36 = (class$org$mbari$isi$interfaces$Device == null
-				      ? (class$org$mbari$isi$interfaces$Device = class$("org.mbari.isi.interfaces.Device"))
-				      : class$org$mbari$isi$interfaces$Device);
-	    Class[] $paramTypes_37 = new Class[0];
-	    $method_powerOff_17 = ($class_Device_36
-				   .getMethod
-				   ("powerOff", $paramTypes_37));
-	    Class $class_Device_38 = (class$org$mbari$isi$interfaces$Device == null
-				      ? (class$org$mbari$isi$interfaces$Device = class$("org.mbari.isi.interfaces.Device"))
-				      : class$org$mbari$isi$interfaces$Device);
-	    Class[] $paramTypes_39 = new Class[0];
-	    $method_powerOn_18 = ($class_Device_38
-				  .getMethod
-				  ("powerOn", $paramTypes_39));
-	    Class $class_Device_40 = (class$org$mbari$isi$interfaces$Device == null
-				      ? (class$org$mbari$isi$interfaces$Device = class$("org.mbari.isi.interfaces.Device"))
-				      : class$org$mbari$isi$interfaces$Device);
-	    Class[] $paramTypes_41 = new Class[0];
-	    $method_resume_19 = ($class_Device_40
-				 .getMethod
-				 ("resume", $paramTypes_41));
-	    Class $class_Instrument_42 = (class$org$mbari$isi$interfaces$Instrument == null
-					  ? (class$org$mbari$isi$interfaces$Instrument = class$("org.mbari.isi.interfaces.Instrument"))
-					  : class$org$mbari$isi$interfaces$Instrument);
-	    Class[] $paramTypes_43 = new Class[1];
-	    Class $class_long_44 = Long.TYPE;
-	    $paramTypes_43[0] = $class_long_44;
-	    $method_setClock_20 = ($class_Instrument_42
-				   .getMethod
-				   ("setClock", $paramTypes_43));
-	    Class $class_Instrument_45 = (class$org$mbari$isi$interfaces$Instrument == null
-					  ? (class$org$mbari$isi$interfaces$Instrument = class$("org.mbari.isi.interfaces.Instrument"))
-					  : class$org$mbari$isi$interfaces$Instrument);
-	    Class[] $paramTypes_46 = new Class[2];
-	    Class $class_byteArray_47 = (array$B == null
-					 ? (array$B = class$("[B"))
-					 : array$B);
-	    $paramTypes_46[0] = $class_byteArray_47;
-	    Class $class_byteArray_48 = (array$B == null
-					 ? (array$B = class$("[B"))
-					 : array$B);
-	    $paramTypes_46[1] = $class_byteArray_48;
-	    $method_setProperty_21 = ($class_Instrument_45
-				      .getMethod
-				      ("setProperty", $paramTypes_46));
-	    Class $class_Device_49 = (class$org$mbari$isi$interfaces$Device == null
-				      ? (class$org$mbari$isi$interfaces$Device = class$("org.mbari.isi.interfaces.Device"))
-				      : class$org$mbari$isi$interfaces$Device);
-	    Class[] $paramTypes_50 = new Class[0];
-	    $method_suspend_22 = ($class_Device_49
-				  .getMethod
-				  ("suspend", $paramTypes_50));
-	    Class $class_Device_51 = (class$org$mbari$isi$interfaces$Device == null
-				      ? (class$org$mbari$isi$interfaces$Device = class$("org.mbari.isi.interfaces.Device"))
-				      : class$org$mbari$isi$interfaces$Device);
-	    Class[] $paramTypes_52 = new Class[0];
-	    $method_test_23 = ($class_Device_51
-			       .getMethod
-			       ("test", $paramTypes_52));
+	    $method_acquireSample_0 = Instrument.class.getMethod("acquireSample", new Class[]{Boolean.TYPE});
+	    $method_annotate_1 = Instrument.class.getMethod("annotate", new Class[]{byte[].class});
+	    $method_getChildren_2 = Device.class.getMethod("getChildren", new Class[]{});
+	    $method_getCommPortName_3 = Device.class.getMethod("getCommPortName", new Class[]{});
+	    $method_getData_4 = Instrument.class.getMethod("getData", new Class[]{});
+	    $method_getId_5 = Device.class.getMethod("getId", new Class[]{});
+	    $method_getLocation_6 = Device.class.getMethod("getLocation", new Class[]{});
+	    $method_getMetadata_7 = Device.class.getMethod("getMetadata", new Class[]{});
+	    $method_getName_8 = Device.class.getMethod("getName", new Class[]{});
+	    $method_getPackets_9 = Instrument.class.getMethod("getPackets", new Class[]{Long.TYPE, Long.TYPE});
+	    $method_getParent_10 = Device.class.getMethod("getParent", new Class[]{});
+	    $method_getProperties_11 = Instrument.class.getMethod("getProperties", new Class[]{});
+	    $method_getProperty_12 = Instrument.class.getMethod("getProperty", new Class[]{byte[].class});
+	    $method_getScheduleByteArray_13 = Instrument.class.getMethod("getScheduleByteArray", new Class[]{});
+	    $method_getStatus_14 = Device.class.getMethod("getStatus", new Class[]{});
+	    $method_host_15 = Device.class.getMethod("host", new Class[]{});
+	    $method_initialize_16 = Device.class.getMethod("initialize", new Class[]{});
+	    $method_powerOff_17 = Device.class.getMethod("powerOff", new Class[]{});
+	    $method_powerOn_18 = Device.class.getMethod("powerOn", new Class[]{});
+	    $method_resume_19 = Device.class.getMethod("resume", new Class[]{});
+	    $method_setClock_20 = Instrument.class.getMethod("setClock", new Class[]{Long.TYPE});
+	    $method_setProperty_21 = Instrument.class.getMethod("setProperty", new Class[]{byte[].class, byte[].class});
+	    $method_suspend_22 = Device.class.getMethod("suspend", new Class[]{});
+	    $method_test_23 = Device.class.getMethod("test", new Class[]{});
 	} catch (NoSuchMethodException e) {
 	    useNewInvoke = false;
 	}
@@ -419,15 +218,6 @@ public final  class Environmental_Stub
 	    throw e;
 	} catch (Exception e) {
 	    throw new UnexpectedException("undeclared checked exception", e);
-	}
-    }
-    
-    static Class class$(String s) 
-    {
-	try {
-	    return Class.forName(s);
-	} catch (ClassNotFoundException classnotfoundexception) {
-	    throw new NoClassDefFoundError(classnotfoundexception.getMessage());
 	}
     }
     

@@ -191,14 +191,6 @@ public final class Pump_Stub
         }
     }
 
-    static Class class$(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
     public Device[] getChildren()
             throws NoChildrenException, RemoteException {
         try {

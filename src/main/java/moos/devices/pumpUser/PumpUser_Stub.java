@@ -65,9 +65,7 @@ public final class PumpUser_Stub
     // Use the reflective RemoteRef.invoke form when available; otherwise fall back to operation numbers.
     static {
         try {
-            java.lang.Class<?> cl = null;
-            cl = Class.forName("java.rmi.server.RemoteRef");
-            cl.getMethod("invoke", new java.lang.Class<?>[]{java.rmi.Remote.class, java.lang.reflect.Method.class, java.lang.Object[].class, long.class});
+            java.rmi.server.RemoteRef.class.getMethod("invoke", new java.lang.Class<?>[]{java.rmi.Remote.class, java.lang.reflect.Method.class, java.lang.Object[].class, long.class});
             useNewInvoke = true;
             $method_acquireSample_0 = org.mbari.isi.interfaces.Instrument.class.getMethod("acquireSample", new java.lang.Class<?>[]{boolean.class});
             $method_annotate_1 = org.mbari.isi.interfaces.Instrument.class.getMethod("annotate", new java.lang.Class<?>[]{byte[].class});
@@ -95,8 +93,6 @@ public final class PumpUser_Stub
             $method_test_23 = org.mbari.isi.interfaces.Device.class.getMethod("test", new java.lang.Class<?>[]{});
         } catch (NoSuchMethodException nsme) {
             useNewInvoke = false;
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 

@@ -86,148 +86,35 @@ public final class CTD_SeabirdSBE37SMP_Stub
     private static java.lang.reflect.Method suspendMethod;
     private static java.lang.reflect.Method testMethod;
     
-    static Class remoteRefClass;
-    static Class remoteClass;
-    static Class methodClass;
-    static Class objectArrayClass;
-    static Class instrumentClass;
-    static Class byteArrayClass;
-    static Class deviceClass;
-    
     // Use the reflective RemoteRef.invoke when available, otherwise fall back to operation-indexed calls.
     static {
 	try {
-	    Class cl;
-	    
-	    cl = (remoteRefClass != null
-		  ? remoteRefClass 
-		  : (remoteRefClass = classForName("java.rmi.server.RemoteRef")));
-	    
-	    cl.getMethod("invoke", 
-			 new Class[] {
-			     (remoteClass != null
-			      ? remoteClass 
-			      : (remoteClass = classForName("java.rmi.Remote"))),
-			     (methodClass != null
-			      ? methodClass 
-			      : (methodClass = classForName("java.lang.reflect.Method"))),
-			     (objectArrayClass != null
-			      ? objectArrayClass 
-			      : (objectArrayClass = classForName("[Ljava.lang.Object;"))),
-			     (Long.TYPE) });
-	    
+	    RemoteRef.class.getMethod("invoke", new Class[]{Remote.class, java.lang.reflect.Method.class, Object[].class, Long.TYPE});
 	    useNewInvoke = true;
-	    
-	    cl = (instrumentClass != null
-		  ? instrumentClass 
-		  : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument")));
-	    
-	    acquireSampleMethod 
-		= cl.getMethod("acquireSample", new Class[] { (java.lang.Boolean.TYPE ) });
-	    annotateMethod
-		= cl.getMethod("annotate", new Class[] {(byteArrayClass != null
-							 ? byteArrayClass 
-							 : (byteArrayClass = classForName("[B")))
-							});
-	    
-	    cl = (deviceClass != null
-		  ? deviceClass 
-		  : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
-	    
-	    getChildrenMethod 
-		= cl.getMethod("getChildren", new Class[] {});
-	    getCommPortNameMethod 
-		= cl.getMethod("getCommPortName", new Class[] {});
-	    
-	    cl = (instrumentClass != null
-		  ? instrumentClass 
-		  : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument")));
-	    
-	    getDataMethod 
-		= cl.getMethod("getData", new Class[] {});
-	    
-	    cl = (deviceClass != null
-		  ? deviceClass 
-		  : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
-	    
-	    getIdMethod 
-		= cl.getMethod("getId", new Class[] {});
-	    getLocationMethod 
-		= cl.getMethod("getLocation", new Class[] {});
-	    getMetadataMethod 
-		= cl.getMethod("getMetadata", new Class[] {});
-	    getNameMethod 
-		= cl.getMethod("getName", new Class[] {});
-	    
-	    cl = (instrumentClass != null
-		  ? instrumentClass 
-		  : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument")));
-	    
-	    getPacketsMethod 
-		= cl.getMethod("getPackets", 
-			       new Class[] {(Long.TYPE), (Long.TYPE)});
-	    
-	    cl = (deviceClass != null
-		  ? deviceClass 
-		  : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
-	    
-	    getParentMethod 
-		= cl.getMethod("getParent", new Class[] {});
-	    
-	    cl = (instrumentClass != null
-		  ? instrumentClass 
-		  : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument")));
-	    
-	    getPropertiesMethod 
-		= cl.getMethod("getProperties", new Class[] {});
-	    getPropertyMethod
-		= cl.getMethod("getProperty", new Class[] {(byteArrayClass != null
-							    ? byteArrayClass 
-							    : (byteArrayClass = classForName("[B")))
-							   });
-	    getScheduleByteArrayMethod
-		= cl.getMethod("getScheduleByteArray", new Class[] {});
-	    
-	    cl = (deviceClass != null
-		  ? deviceClass 
-		  : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
-	    
-	    getStatusMethod
-		= cl.getMethod("getStatus", new Class[] {});
-	    hostMethod
-		= cl.getMethod("host", new Class[] {});
-	    initializeMethod 
-		= cl.getMethod("initialize", new Class[] {});
-	    powerOffMethod 
-		= cl.getMethod("powerOff", new Class[] {});
-	    powerOnMethod 
-		= cl.getMethod("powerOn", new Class[] {});
-	    resumeMethod 
-		= cl.getMethod("resume", new Class[] {});
-	    
-	    cl = (instrumentClass != null
-		  ? instrumentClass 
-		  : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument")));
-	    
-	    setClockMethod 
-		= cl.getMethod("setClock", new Class[] {(Long.TYPE)});
-	    setPropertyMethod 
-		= cl.getMethod("setProperty", 
-			       new Class[] {(byteArrayClass != null
-					     ? byteArrayClass 
-					     : (byteArrayClass = classForName("[B"))), 
-						(byteArrayClass != null
-						 ? byteArrayClass 
-						 : (byteArrayClass = classForName("[B")))});
-	    
-	    cl = (deviceClass != null
-		  ? deviceClass 
-		  : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
-	    
-	    suspendMethod
-		= cl.getMethod("suspend", new Class[] {});
-	    testMethod
-		= cl.getMethod("test", new Class[] {});
+	    acquireSampleMethod = Instrument.class.getMethod("acquireSample", new Class[]{Boolean.TYPE});
+	    annotateMethod = Instrument.class.getMethod("annotate", new Class[]{byte[].class});
+	    getChildrenMethod = Device.class.getMethod("getChildren", new Class[]{});
+	    getCommPortNameMethod = Device.class.getMethod("getCommPortName", new Class[]{});
+	    getDataMethod = Instrument.class.getMethod("getData", new Class[]{});
+	    getIdMethod = Device.class.getMethod("getId", new Class[]{});
+	    getLocationMethod = Device.class.getMethod("getLocation", new Class[]{});
+	    getMetadataMethod = Device.class.getMethod("getMetadata", new Class[]{});
+	    getNameMethod = Device.class.getMethod("getName", new Class[]{});
+	    getPacketsMethod = Instrument.class.getMethod("getPackets", new Class[]{Long.TYPE, Long.TYPE});
+	    getParentMethod = Device.class.getMethod("getParent", new Class[]{});
+	    getPropertiesMethod = Instrument.class.getMethod("getProperties", new Class[]{});
+	    getPropertyMethod = Instrument.class.getMethod("getProperty", new Class[]{byte[].class});
+	    getScheduleByteArrayMethod = Instrument.class.getMethod("getScheduleByteArray", new Class[]{});
+	    getStatusMethod = Device.class.getMethod("getStatus", new Class[]{});
+	    hostMethod = Device.class.getMethod("host", new Class[]{});
+	    initializeMethod = Device.class.getMethod("initialize", new Class[]{});
+	    powerOffMethod = Device.class.getMethod("powerOff", new Class[]{});
+	    powerOnMethod = Device.class.getMethod("powerOn", new Class[]{});
+	    resumeMethod = Device.class.getMethod("resume", new Class[]{});
+	    setClockMethod = Instrument.class.getMethod("setClock", new Class[]{Long.TYPE});
+	    setPropertyMethod = Instrument.class.getMethod("setProperty", new Class[]{byte[].class, byte[].class});
+	    suspendMethod = Device.class.getMethod("suspend", new Class[]{});
+	    testMethod = Device.class.getMethod("test", new Class[]{});
 	    } catch (NoSuchMethodException nsme) {
 		useNewInvoke = false;
 	    }
@@ -319,13 +206,6 @@ public final class CTD_SeabirdSBE37SMP_Stub
 	}
     }
     
-    static Class classForName(String s) {
-        try {
-	    return Class.forName(s);
-	} catch (ClassNotFoundException classnotfoundexception) {
-	    throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-	}
-    }
     public Device[] getChildren() 
 	throws NoChildrenException, RemoteException
     {

@@ -85,13 +85,6 @@ new Operation("int test()") };
   private static Method setPropertyMethod;
   private static Method suspendMethod;
   private static Method testMethod;
-  static Class remoteRefClass;
-  static Class remoteClass;
-  static Class methodClass;
-  static Class objectArrayClass;
-  static Class instrumentClass;
-  static Class byteArrayClass;
-  static Class deviceClass;
 
   public CTD_SeabirdSBE37SM_Stub()
   {
@@ -203,18 +196,6 @@ new Operation("int test()") };
     catch (Exception localException)
     {
       throw new UnexpectedException("undeclared checked exception", localException);
-    }
-  }
-
-  static Class classForName(String paramString)
-  {
-    try
-    {
-      return Class.forName(paramString);
-    }
-    catch (ClassNotFoundException localClassNotFoundException)
-    {
-      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
     }
   }
 
@@ -1255,131 +1236,32 @@ new Operation("int test()") };
     try
     {
       // Probe for RemoteRef.invoke(Remote, Method, Object[], long); fall back to the old call protocol if absent
-      Class[] invokeParams = new Class[4];
-      Class refClass = (remoteRefClass != null ? remoteRefClass : (remoteRefClass = classForName("java.rmi.server.RemoteRef"))); invokeParams[0] = (remoteClass != null ? remoteClass : (remoteClass = classForName("java.rmi.Remote"))); invokeParams[1] = (methodClass != null ? methodClass : (methodClass = classForName("java.lang.reflect.Method"))); invokeParams[2] = (objectArrayClass != null ? objectArrayClass : (objectArrayClass = classForName("[Ljava.lang.Object;"))); invokeParams[3] = Long.TYPE;
-
-      refClass.getMethod("invoke", invokeParams);
+      RemoteRef.class.getMethod("invoke", new Class[]{Remote.class, Method.class, Object[].class, Long.TYPE});
       useNewInvoke = true;
-
-      Class[] acquireSampleParams = new Class[1];
-      Class acquireSampleOwner = (instrumentClass != null ? instrumentClass : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument"))); acquireSampleParams[0] = Boolean.TYPE;
-
-      acquireSampleMethod = acquireSampleOwner.getMethod("acquireSample", acquireSampleParams);
-
-      Class[] annotateParams = new Class[1];
-      Class annotateOwner = (instrumentClass != null ? instrumentClass : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument"))); annotateParams[0] = (byteArrayClass != null ? byteArrayClass : (byteArrayClass = classForName("[B")));
-
-      annotateMethod = annotateOwner.getMethod("annotate", annotateParams);
-
-      Class[] getChildrenParams = new Class[0];
-      Class getChildrenOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
-
-      getChildrenMethod = getChildrenOwner.getMethod("getChildren", getChildrenParams);
-
-      Class[] getCommPortNameParams = new Class[0];
-      Class getCommPortNameOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
-
-      getCommPortNameMethod = getCommPortNameOwner.getMethod("getCommPortName", getCommPortNameParams);
-
-      Class[] getDataParams = new Class[0];
-      Class getDataOwner = (instrumentClass != null ? instrumentClass : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument")));
-
-      getDataMethod = getDataOwner.getMethod("getData", getDataParams);
-
-      Class[] getIdParams = new Class[0];
-      Class getIdOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
-
-      getIdMethod = getIdOwner.getMethod("getId", getIdParams);
-
-      Class[] getLocationParams = new Class[0];
-      Class getLocationOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
-
-      getLocationMethod = getLocationOwner.getMethod("getLocation", getLocationParams);
-
-      Class[] getMetadataParams = new Class[0];
-      Class getMetadataOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
-
-      getMetadataMethod = getMetadataOwner.getMethod("getMetadata", getMetadataParams);
-
-      Class[] getNameParams = new Class[0];
-      Class getNameOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
-
-      getNameMethod = getNameOwner.getMethod("getName", getNameParams);
-
-      Class[] getPacketsParams = new Class[2];
-      Class getPacketsOwner = (instrumentClass != null ? instrumentClass : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument"))); getPacketsParams[0] = Long.TYPE; getPacketsParams[1] = Long.TYPE;
-
-      getPacketsMethod = getPacketsOwner.getMethod("getPackets", getPacketsParams);
-
-      Class[] getParentParams = new Class[0];
-      Class getParentOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
-
-      getParentMethod = getParentOwner.getMethod("getParent", getParentParams);
-
-      Class[] getPropertiesParams = new Class[0];
-      Class getPropertiesOwner = (instrumentClass != null ? instrumentClass : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument")));
-
-      getPropertiesMethod = getPropertiesOwner.getMethod("getProperties", getPropertiesParams);
-
-      Class[] getPropertyParams = new Class[1];
-      Class getPropertyOwner = (instrumentClass != null ? instrumentClass : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument"))); getPropertyParams[0] = (byteArrayClass != null ? byteArrayClass : (byteArrayClass = classForName("[B")));
-
-      getPropertyMethod = getPropertyOwner.getMethod("getProperty", getPropertyParams);
-
-      Class[] getScheduleByteArrayParams = new Class[0];
-      Class getScheduleByteArrayOwner = (instrumentClass != null ? instrumentClass : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument")));
-
-      getScheduleByteArrayMethod = getScheduleByteArrayOwner.getMethod("getScheduleByteArray", getScheduleByteArrayParams);
-
-      Class[] getStatusParams = new Class[0];
-      Class getStatusOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
-
-      getStatusMethod = getStatusOwner.getMethod("getStatus", getStatusParams);
-
-      Class[] hostParams = new Class[0];
-      Class hostOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
-
-      hostMethod = hostOwner.getMethod("host", hostParams);
-
-      Class[] initializeParams = new Class[0];
-      Class initializeOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
-
-      initializeMethod = initializeOwner.getMethod("initialize", initializeParams);
-
-      Class[] powerOffParams = new Class[0];
-      Class powerOffOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
-
-      powerOffMethod = powerOffOwner.getMethod("powerOff", powerOffParams);
-
-      Class[] powerOnParams = new Class[0];
-      Class powerOnOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
-
-      powerOnMethod = powerOnOwner.getMethod("powerOn", powerOnParams);
-
-      Class[] resumeParams = new Class[0];
-      Class resumeOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
-
-      resumeMethod = resumeOwner.getMethod("resume", resumeParams);
-
-      Class[] setClockParams = new Class[1];
-      Class setClockOwner = (instrumentClass != null ? instrumentClass : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument"))); setClockParams[0] = Long.TYPE;
-
-      setClockMethod = setClockOwner.getMethod("setClock", setClockParams);
-
-      Class[] setPropertyParams = new Class[2];
-      Class setPropertyOwner = (instrumentClass != null ? instrumentClass : (instrumentClass = classForName("org.mbari.isi.interfaces.Instrument"))); setPropertyParams[0] = (byteArrayClass != null ? byteArrayClass : (byteArrayClass = classForName("[B"))); setPropertyParams[1] = (byteArrayClass != null ? byteArrayClass : (byteArrayClass = classForName("[B")));
-
-      setPropertyMethod = setPropertyOwner.getMethod("setProperty", setPropertyParams);
-
-      Class[] suspendParams = new Class[0];
-      Class suspendOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
-
-      suspendMethod = suspendOwner.getMethod("suspend", suspendParams);
-
-      Class[] testParams = new Class[0];
-      Class testOwner = (deviceClass != null ? deviceClass : (deviceClass = classForName("org.mbari.isi.interfaces.Device")));
-
-      testMethod = testOwner.getMethod("test", testParams);
+      acquireSampleMethod = Instrument.class.getMethod("acquireSample", new Class[]{Boolean.TYPE});
+      annotateMethod = Instrument.class.getMethod("annotate", new Class[]{byte[].class});
+      getChildrenMethod = Device.class.getMethod("getChildren", new Class[]{});
+      getCommPortNameMethod = Device.class.getMethod("getCommPortName", new Class[]{});
+      getDataMethod = Instrument.class.getMethod("getData", new Class[]{});
+      getIdMethod = Device.class.getMethod("getId", new Class[]{});
+      getLocationMethod = Device.class.getMethod("getLocation", new Class[]{});
+      getMetadataMethod = Device.class.getMethod("getMetadata", new Class[]{});
+      getNameMethod = Device.class.getMethod("getName", new Class[]{});
+      getPacketsMethod = Instrument.class.getMethod("getPackets", new Class[]{Long.TYPE, Long.TYPE});
+      getParentMethod = Device.class.getMethod("getParent", new Class[]{});
+      getPropertiesMethod = Instrument.class.getMethod("getProperties", new Class[]{});
+      getPropertyMethod = Instrument.class.getMethod("getProperty", new Class[]{byte[].class});
+      getScheduleByteArrayMethod = Instrument.class.getMethod("getScheduleByteArray", new Class[]{});
+      getStatusMethod = Device.class.getMethod("getStatus", new Class[]{});
+      hostMethod = Device.class.getMethod("host", new Class[]{});
+      initializeMethod = Device.class.getMethod("initialize", new Class[]{});
+      powerOffMethod = Device.class.getMethod("powerOff", new Class[]{});
+      powerOnMethod = Device.class.getMethod("powerOn", new Class[]{});
+      resumeMethod = Device.class.getMethod("resume", new Class[]{});
+      setClockMethod = Instrument.class.getMethod("setClock", new Class[]{Long.TYPE});
+      setPropertyMethod = Instrument.class.getMethod("setProperty", new Class[]{byte[].class, byte[].class});
+      suspendMethod = Device.class.getMethod("suspend", new Class[]{});
+      testMethod = Device.class.getMethod("test", new Class[]{});
     }
     catch (NoSuchMethodException localNoSuchMethodException)
     {

@@ -99,89 +99,33 @@ public final class ShmooInstrumentService_Stub
 
     static {
         try {
-            java.lang.reflect.Method method;
             // Probe for RemoteRef.invoke(Remote, Method, Object[], long); fall back to the old call protocol if absent
-            loadClass("java.rmi.server.RemoteRef").getMethod("invoke",
-                                                             new Class[]{loadClass("java.rmi.Remote"),
-                        loadClass("java.lang.reflect.Method"),
-                        loadClass("[Ljava.lang.Object;"),
-                        Long.TYPE});
+            RemoteRef.class.getMethod("invoke", new Class[]{Remote.class, java.lang.reflect.Method.class, Object[].class, Long.TYPE});
             useNewInvoke = true;
-            method = loadClass("org.mbari.isi.interfaces.Instrument")
-                    .getMethod("acquireSample", new Class[]{Boolean.TYPE});
-            $method_acquireSample_0 = method;
-            method = loadClass("org.mbari.isi.interfaces.Instrument")
-                    .getMethod("annotate", new Class[]{loadClass("[B")});
-            $method_annotate_1 = method;
-            method = loadClass("org.mbari.isi.interfaces.Device")
-                    .getMethod("getChildren", new Class[]{});
-            $method_getChildren_2 = method;
-            method = loadClass("org.mbari.isi.interfaces.Device")
-                    .getMethod("getCommPortName", new Class[]{});
-            $method_getCommPortName_3 = method;
-            method = loadClass("org.mbari.isi.interfaces.Instrument")
-                    .getMethod("getData", new Class[]{});
-            $method_getData_4 = method;
-            method = loadClass("org.mbari.isi.interfaces.Device")
-                    .getMethod("getId", new Class[]{});
-            $method_getId_5 = method;
-            method = loadClass("org.mbari.isi.interfaces.Device")
-                    .getMethod("getLocation", new Class[]{});
-            $method_getLocation_6 = method;
-            method = loadClass("org.mbari.isi.interfaces.Device")
-                    .getMethod("getMetadata", new Class[]{});
-            $method_getMetadata_7 = method;
-            method = loadClass("org.mbari.isi.interfaces.Device")
-                    .getMethod("getName", new Class[]{});
-            $method_getName_8 = method;
-            method = loadClass("org.mbari.isi.interfaces.Instrument")
-                    .getMethod("getPackets", new Class[]{Long.
-                        TYPE, Long.TYPE});
-            $method_getPackets_9 = method;
-            method = loadClass("org.mbari.isi.interfaces.Device")
-                    .getMethod("getParent", new Class[]{});
-            $method_getParent_10 = method;
-            method = loadClass("org.mbari.isi.interfaces.Instrument")
-                    .getMethod("getProperties", new Class[]{});
-            $method_getProperties_11 = method;
-            method = loadClass("org.mbari.isi.interfaces.Instrument")
-                    .getMethod("getProperty", new Class[]{loadClass("[B")});
-            $method_getProperty_12 = method;
-            method = loadClass("org.mbari.isi.interfaces.Instrument")
-                    .getMethod("getScheduleByteArray", new Class[]{});
-            $method_getScheduleByteArray_13 = method;
-            method = loadClass("org.mbari.isi.interfaces.Device")
-                    .getMethod("getStatus", new Class[]{});
-            $method_getStatus_14 = method;
-            method = loadClass("org.mbari.isi.interfaces.Device")
-                    .getMethod("host", new Class[]{});
-            $method_host_15 = method;
-            method = loadClass("org.mbari.isi.interfaces.Device")
-                    .getMethod("initialize", new Class[]{});
-            $method_initialize_16 = method;
-            method = loadClass("org.mbari.isi.interfaces.Device")
-                    .getMethod("powerOff", new Class[]{});
-            $method_powerOff_17 = method;
-            method = loadClass("org.mbari.isi.interfaces.Device")
-                    .getMethod("powerOn", new Class[]{});
-            $method_powerOn_18 = method;
-            method = loadClass("org.mbari.isi.interfaces.Device")
-                    .getMethod("resume", new Class[]{});
-            $method_resume_19 = method;
-            method = loadClass("org.mbari.isi.interfaces.Instrument")
-                    .getMethod("setClock", new Class[]{Long.
-                        TYPE});
-            $method_setClock_20 = method;
-            method = loadClass("org.mbari.isi.interfaces.Instrument")
-                    .getMethod("setProperty", new Class[]{loadClass("[B"),
-                        loadClass("[B")});
-            $method_setProperty_21 = method;
-            method = loadClass("org.mbari.isi.interfaces.Device")
-                    .getMethod("suspend", new Class[]{});
-            $method_suspend_22 = method;
-            method = loadClass("org.mbari.isi.interfaces.Device")
-                    .getMethod("test", new Class[]{});
-            $method_test_23 = method;
+            $method_acquireSample_0 = Instrument.class.getMethod("acquireSample", new Class[]{Boolean.TYPE});
+            $method_annotate_1 = Instrument.class.getMethod("annotate", new Class[]{byte[].class});
+            $method_getChildren_2 = Device.class.getMethod("getChildren", new Class[]{});
+            $method_getCommPortName_3 = Device.class.getMethod("getCommPortName", new Class[]{});
+            $method_getData_4 = Instrument.class.getMethod("getData", new Class[]{});
+            $method_getId_5 = Device.class.getMethod("getId", new Class[]{});
+            $method_getLocation_6 = Device.class.getMethod("getLocation", new Class[]{});
+            $method_getMetadata_7 = Device.class.getMethod("getMetadata", new Class[]{});
+            $method_getName_8 = Device.class.getMethod("getName", new Class[]{});
+            $method_getPackets_9 = Instrument.class.getMethod("getPackets", new Class[]{Long.TYPE, Long.TYPE});
+            $method_getParent_10 = Device.class.getMethod("getParent", new Class[]{});
+            $method_getProperties_11 = Instrument.class.getMethod("getProperties", new Class[]{});
+            $method_getProperty_12 = Instrument.class.getMethod("getProperty", new Class[]{byte[].class});
+            $method_getScheduleByteArray_13 = Instrument.class.getMethod("getScheduleByteArray", new Class[]{});
+            $method_getStatus_14 = Device.class.getMethod("getStatus", new Class[]{});
+            $method_host_15 = Device.class.getMethod("host", new Class[]{});
+            $method_initialize_16 = Device.class.getMethod("initialize", new Class[]{});
+            $method_powerOff_17 = Device.class.getMethod("powerOff", new Class[]{});
+            $method_powerOn_18 = Device.class.getMethod("powerOn", new Class[]{});
+            $method_resume_19 = Device.class.getMethod("resume", new Class[]{});
+            $method_setClock_20 = Instrument.class.getMethod("setClock", new Class[]{Long.TYPE});
+            $method_setProperty_21 = Instrument.class.getMethod("setProperty", new Class[]{byte[].class, byte[].class});
+            $method_suspend_22 = Device.class.getMethod("suspend", new Class[]{});
+            $method_test_23 = Device.class.getMethod("test", new Class[]{});
         } catch (NoSuchMethodException e) {
             useNewInvoke = false;
         }
@@ -278,14 +222,6 @@ public final class ShmooInstrumentService_Stub
             throw new UnexpectedException("undeclared checked exception", ex);
         }
 
-    }
-
-    static java.lang.Class loadClass(java.lang.String className) {
-        try {
-            return java.lang.Class.forName(className);
-        } catch (java.lang.ClassNotFoundException e) {
-            throw new java.lang.NoClassDefFoundError(e.getMessage());
-        }
     }
 
     public Device[] getChildren() throws NoChildrenException, RemoteException {

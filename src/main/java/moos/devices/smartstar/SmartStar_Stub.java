@@ -90,151 +90,36 @@ public final class SmartStar_Stub
   private static java.lang.reflect.Method $method_setProperty_21;
   private static java.lang.reflect.Method $method_suspend_22;
   private static java.lang.reflect.Method $method_test_23;
-  static Class remoteRefClass;
-  static Class remoteClass;
-  static Class methodClass;
-  static Class objectArrayClass;
-  static Class instrumentClass;
-  static Class byteArrayClass;
-  static Class deviceClass;
 
   // The 1.2 stub protocol is used only if RemoteRef offers the reflective invoke.
   static {
     try {
-      ((remoteRefClass != null) ? remoteRefClass :
-       (remoteRefClass = loadClass("java.rmi.server.RemoteRef")))
-          .getMethod("invoke",
-                     new Class[] {
-                     (remoteClass != null) ? remoteClass :
-                     (remoteClass = loadClass("java.rmi.Remote")),
-                     (methodClass != null) ? methodClass :
-                     (methodClass = loadClass(
-          "java.lang.reflect.Method")),
-                     (objectArrayClass != null) ? objectArrayClass :
-                     (objectArrayClass = loadClass(
-          "[Ljava.lang.Object;")), long.class
-      });
+      RemoteRef.class.getMethod("invoke", new Class[]{Remote.class, java.lang.reflect.Method.class, Object[].class, Long.TYPE});
       useNewInvoke = true;
-      $method_acquireSample_0 = (instrumentClass != null ?
-                                 instrumentClass :
-                                 (instrumentClass = loadClass(
-          "org.mbari.isi.interfaces.Instrument")))
-          .getMethod("acquireSample",
-                     new Class[] {
-                     Boolean.TYPE});
-      $method_annotate_1 = (instrumentClass != null ? instrumentClass :
-                            (instrumentClass = loadClass(
-          "org.mbari.isi.interfaces.Instrument")))
-          .getMethod("annotate",
-                     new Class[] {
-                     (byteArrayClass != null) ? byteArrayClass :
-                     (byteArrayClass = loadClass("[B"))
-      });
-      $method_getChildren_2 = (deviceClass != null ? deviceClass :
-                               (deviceClass = loadClass(
-          "org.mbari.isi.interfaces.Device")))
-          .getMethod("getChildren", new Class[] {});
-      $method_getCommPortName_3 = (deviceClass != null ? deviceClass :
-                                   (deviceClass = loadClass(
-          "org.mbari.isi.interfaces.Device")))
-          .getMethod("getCommPortName", new Class[] {});
-      $method_getData_4 = (instrumentClass != null ? instrumentClass :
-                           (instrumentClass = loadClass(
-          "org.mbari.isi.interfaces.Instrument")))
-          .getMethod("getData", new Class[] {});
-      $method_getId_5 = (deviceClass != null ? deviceClass :
-                         (deviceClass = loadClass(
-          "org.mbari.isi.interfaces.Device")))
-          .getMethod("getId", new Class[] {});
-      $method_getLocation_6 = (deviceClass != null ? deviceClass :
-                               (deviceClass = loadClass(
-          "org.mbari.isi.interfaces.Device")))
-          .getMethod("getLocation", new Class[] {});
-      $method_getMetadata_7 = (deviceClass != null ? deviceClass :
-                               (deviceClass = loadClass(
-          "org.mbari.isi.interfaces.Device")))
-          .getMethod("getMetadata", new Class[] {});
-      $method_getName_8 = (deviceClass != null ? deviceClass :
-                           (deviceClass = loadClass(
-          "org.mbari.isi.interfaces.Device")))
-          .getMethod("getName", new Class[] {});
-      $method_getPackets_9 = (instrumentClass != null ? instrumentClass :
-                              (instrumentClass = loadClass(
-          "org.mbari.isi.interfaces.Instrument")))
-          .getMethod("getPackets",
-                     new Class[] {
-                     Long.TYPE, Long.TYPE
-      });
-      $method_getParent_10 = (deviceClass != null ? deviceClass :
-                              (deviceClass = loadClass(
-          "org.mbari.isi.interfaces.Device")))
-          .getMethod("getParent", new Class[] {});
-      $method_getProperties_11 = (instrumentClass != null ? instrumentClass :
-                                  (instrumentClass = loadClass(
-          "org.mbari.isi.interfaces.Instrument")))
-          .getMethod("getProperties", new Class[] {});
-      $method_getProperty_12 = (instrumentClass != null ? instrumentClass :
-                                (instrumentClass = loadClass(
-          "org.mbari.isi.interfaces.Instrument")))
-          .getMethod("getProperty",
-                     new Class[] {
-                     (byteArrayClass != null) ? byteArrayClass :
-                     (byteArrayClass = loadClass("[B"))
-      });
-      $method_getScheduleByteArray_13 = (instrumentClass != null ?
-                                         instrumentClass :
-                                         (instrumentClass = loadClass(
-          "org.mbari.isi.interfaces.Instrument")))
-          .getMethod("getScheduleByteArray", new Class[] {});
-      $method_getStatus_14 = (deviceClass != null ? deviceClass :
-                              (deviceClass = loadClass(
-          "org.mbari.isi.interfaces.Device")))
-          .getMethod("getStatus", new Class[] {});
-      $method_host_15 = (deviceClass != null ? deviceClass :
-                         (deviceClass = loadClass(
-          "org.mbari.isi.interfaces.Device")))
-          .getMethod("host", new Class[] {});
-      $method_initialize_16 = (deviceClass != null ? deviceClass :
-                               (deviceClass = loadClass(
-          "org.mbari.isi.interfaces.Device")))
-          .getMethod("initialize", new Class[] {});
-      $method_powerOff_17 = (deviceClass != null ? deviceClass :
-                             (deviceClass = loadClass(
-          "org.mbari.isi.interfaces.Device")))
-          .getMethod("powerOff", new Class[] {});
-      $method_powerOn_18 = (deviceClass != null ? deviceClass :
-                            (deviceClass = loadClass(
-          "org.mbari.isi.interfaces.Device")))
-          .getMethod("powerOn", new Class[] {});
-      $method_resume_19 = (deviceClass != null ? deviceClass :
-                           (deviceClass = loadClass(
-          "org.mbari.isi.interfaces.Device")))
-          .getMethod("resume", new Class[] {});
-      $method_setClock_20 = (instrumentClass != null ? instrumentClass :
-                             (instrumentClass = loadClass(
-          "org.mbari.isi.interfaces.Instrument")))
-          .getMethod("setClock",
-                     new Class[] {
-                     Long.TYPE
-      });
-      $method_setProperty_21 = (instrumentClass != null ? instrumentClass :
-                                (instrumentClass = loadClass(
-          "org.mbari.isi.interfaces.Instrument")))
-          .getMethod("setProperty",
-                     new Class[] {
-                     (byteArrayClass != null) ? byteArrayClass :
-                     (byteArrayClass = loadClass("[B")),
-                     (byteArrayClass != null) ? byteArrayClass :
-                     (byteArrayClass = loadClass("[B"))
-      });
-      $method_suspend_22 = (deviceClass != null ? deviceClass :
-                            (deviceClass = loadClass(
-          "org.mbari.isi.interfaces.Device")))
-          .getMethod("suspend", new Class[] {});
-      $method_test_23 = (deviceClass != null ? deviceClass :
-                         (deviceClass = loadClass(
-          "org.mbari.isi.interfaces.Device")))
-          .getMethod("test", new Class[] {});
+      $method_acquireSample_0 = Instrument.class.getMethod("acquireSample", new Class[]{Boolean.TYPE});
+      $method_annotate_1 = Instrument.class.getMethod("annotate", new Class[]{byte[].class});
+      $method_getChildren_2 = Device.class.getMethod("getChildren", new Class[]{});
+      $method_getCommPortName_3 = Device.class.getMethod("getCommPortName", new Class[]{});
+      $method_getData_4 = Instrument.class.getMethod("getData", new Class[]{});
+      $method_getId_5 = Device.class.getMethod("getId", new Class[]{});
+      $method_getLocation_6 = Device.class.getMethod("getLocation", new Class[]{});
+      $method_getMetadata_7 = Device.class.getMethod("getMetadata", new Class[]{});
+      $method_getName_8 = Device.class.getMethod("getName", new Class[]{});
+      $method_getPackets_9 = Instrument.class.getMethod("getPackets", new Class[]{Long.TYPE, Long.TYPE});
+      $method_getParent_10 = Device.class.getMethod("getParent", new Class[]{});
+      $method_getProperties_11 = Instrument.class.getMethod("getProperties", new Class[]{});
+      $method_getProperty_12 = Instrument.class.getMethod("getProperty", new Class[]{byte[].class});
+      $method_getScheduleByteArray_13 = Instrument.class.getMethod("getScheduleByteArray", new Class[]{});
+      $method_getStatus_14 = Device.class.getMethod("getStatus", new Class[]{});
+      $method_host_15 = Device.class.getMethod("host", new Class[]{});
+      $method_initialize_16 = Device.class.getMethod("initialize", new Class[]{});
+      $method_powerOff_17 = Device.class.getMethod("powerOff", new Class[]{});
+      $method_powerOn_18 = Device.class.getMethod("powerOn", new Class[]{});
+      $method_resume_19 = Device.class.getMethod("resume", new Class[]{});
+      $method_setClock_20 = Instrument.class.getMethod("setClock", new Class[]{Long.TYPE});
+      $method_setProperty_21 = Instrument.class.getMethod("setProperty", new Class[]{byte[].class, byte[].class});
+      $method_suspend_22 = Device.class.getMethod("suspend", new Class[]{});
+      $method_test_23 = Device.class.getMethod("test", new Class[]{});
     }
     catch (NoSuchMethodException e) {
       useNewInvoke = false;
@@ -319,15 +204,6 @@ public final class SmartStar_Stub
     }
     catch (Exception e) {
       throw new UnexpectedException("undeclared checked exception", e);
-    }
-  }
-
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
     }
   }
 

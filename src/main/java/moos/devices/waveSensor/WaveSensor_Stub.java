@@ -111,159 +111,35 @@ public final class WaveSensor_Stub
         new Operation("int test()")
     };
     
-    static java.lang.Class remoteRefClass;
-    
-    static java.lang.Class remoteClass;
-    
-    static java.lang.Class methodClass;
-    
-    static java.lang.Class objectArrayClass;
-    
-    static java.lang.Class instrumentClass;
-    
-    static java.lang.Class byteArrayClass;
-    
-    static java.lang.Class deviceClass;
-    
     static {
         try {
             // Use the reflective RemoteRef.invoke when the runtime provides it
-            (remoteRefClass != null ? remoteRefClass
-             : (remoteRefClass = loadClass("java.rmi.server.RemoteRef"))).
-              getMethod(
-              "invoke",
-              (new java.lang.Class[] { (remoteClass != null
-                                        ? remoteClass
-                                        : (remoteClass
-                                             = loadClass("java.rmi.Remote"))),
-                                       (methodClass != null
-                                        ? methodClass
-                                        : (methodClass
-                                             = loadClass(
-                                              "java.lang.reflect.Method"))),
-                                       (objectArrayClass != null
-                                        ? objectArrayClass
-                                        : (objectArrayClass
-                                             = loadClass("[Ljava.lang.Object;"))),
-                                       Long.TYPE }));
+            RemoteRef.class.getMethod("invoke", new Class[]{Remote.class, java.lang.reflect.Method.class, Object[].class, Long.TYPE});
             useNewInvoke = true;
-            $method_acquireSample_0 = (instrumentClass != null
-                ? instrumentClass
-                : (instrumentClass
-                = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod(
-                "acquireSample", new java.lang.Class[] { Boolean.TYPE });
-            $method_annotate_1 = (instrumentClass != null
-                ? instrumentClass
-                : (instrumentClass
-                = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod(
-                "annotate", new java.lang.Class[] { (byteArrayClass != null
-                ? byteArrayClass
-                : (byteArrayClass = loadClass("[B"))) });
-            $method_getChildren_2 = (deviceClass != null
-                ? deviceClass : (deviceClass
-                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
-                "getChildren", new java.lang.Class[] { });
-            $method_getCommPortName_3 = (deviceClass != null
-                ? deviceClass : (deviceClass
-                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
-                "getCommPortName", new java.lang.Class[] { });
-            $method_getData_4 = (instrumentClass != null
-                ? instrumentClass
-                : (instrumentClass
-                = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod(
-                "getData", new java.lang.Class[] { });
-            $method_getId_5 = (deviceClass != null
-                ? deviceClass : (deviceClass
-                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
-                "getId", new java.lang.Class[] { });
-            $method_getLocation_6 = (deviceClass != null
-                ? deviceClass : (deviceClass
-                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
-                "getLocation", new java.lang.Class[] { });
-            $method_getMetadata_7 = (deviceClass != null
-                ? deviceClass : (deviceClass
-                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
-                "getMetadata", new java.lang.Class[] { });
-            $method_getName_8 = (deviceClass != null
-                ? deviceClass : (deviceClass
-                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
-                "getName", new java.lang.Class[] { });
-            $method_getPackets_9 = (instrumentClass != null
-                ? instrumentClass
-                : (instrumentClass
-                = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod(
-                "getPackets",
-                new java.lang.Class[] { Long.TYPE, Long.TYPE });
-            $method_getParent_10 = (deviceClass != null
-                ? deviceClass : (deviceClass
-                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
-                "getParent", new java.lang.Class[] { });
-            $method_getProperties_11 = (instrumentClass != null
-                ? instrumentClass
-                : (instrumentClass
-                = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod(
-                "getProperties", new java.lang.Class[] { });
-            $method_getProperty_12 = (instrumentClass != null
-                ? instrumentClass
-                : (instrumentClass
-                = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod(
-                "getProperty", new java.lang.Class[] { (byteArrayClass != null
-                ? byteArrayClass
-                : (byteArrayClass = loadClass("[B"))) });
-            $method_getScheduleByteArray_13 = (instrumentClass != null
-                ? instrumentClass
-                : (instrumentClass
-                = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod(
-                "getScheduleByteArray", new java.lang.Class[] { });
-            $method_getStatus_14 = (deviceClass != null
-                ? deviceClass : (deviceClass
-                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
-                "getStatus", new java.lang.Class[] { });
-            $method_host_15 = (deviceClass != null
-                ? deviceClass : (deviceClass
-                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
-                "host", new java.lang.Class[] { });
-            $method_initialize_16 = (deviceClass != null
-                ? deviceClass : (deviceClass
-                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
-                "initialize", new java.lang.Class[] { });
-            $method_powerOff_17 = (deviceClass != null
-                ? deviceClass : (deviceClass
-                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
-                "powerOff", new java.lang.Class[] { });
-            $method_powerOn_18 = (deviceClass != null
-                ? deviceClass : (deviceClass
-                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
-                "powerOn", new java.lang.Class[] { });
-            $method_resume_19 = (deviceClass != null
-                ? deviceClass : (deviceClass
-                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
-                "resume", new java.lang.Class[] { });
-            $method_setClock_20 = (instrumentClass != null
-                ? instrumentClass
-                : (instrumentClass
-                = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod(
-                "setClock", new java.lang.Class[] { Long.TYPE });
-            $method_setProperty_21 = (instrumentClass != null
-                ? instrumentClass
-                : (instrumentClass
-                = loadClass("org.mbari.isi.interfaces.Instrument"))).getMethod(
-                "setProperty",
-                new java.lang.Class[] { (byteArrayClass != null
-                ? byteArrayClass
-                : (byteArrayClass = loadClass("[B"))),
-                                        (byteArrayClass != null
-                                         ? byteArrayClass
-                                         : (byteArrayClass = loadClass("[B")))
-                                      });
-            $method_suspend_22 = (deviceClass != null
-                ? deviceClass : (deviceClass
-                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
-                "suspend", new java.lang.Class[] { });
-            $method_test_23 = (deviceClass != null
-                ? deviceClass : (deviceClass
-                = loadClass("org.mbari.isi.interfaces.Device"))).getMethod(
-                "test", new java.lang.Class[] { });
+            $method_acquireSample_0 = Instrument.class.getMethod("acquireSample", new Class[]{Boolean.TYPE});
+            $method_annotate_1 = Instrument.class.getMethod("annotate", new Class[]{byte[].class});
+            $method_getChildren_2 = Device.class.getMethod("getChildren", new Class[]{});
+            $method_getCommPortName_3 = Device.class.getMethod("getCommPortName", new Class[]{});
+            $method_getData_4 = Instrument.class.getMethod("getData", new Class[]{});
+            $method_getId_5 = Device.class.getMethod("getId", new Class[]{});
+            $method_getLocation_6 = Device.class.getMethod("getLocation", new Class[]{});
+            $method_getMetadata_7 = Device.class.getMethod("getMetadata", new Class[]{});
+            $method_getName_8 = Device.class.getMethod("getName", new Class[]{});
+            $method_getPackets_9 = Instrument.class.getMethod("getPackets", new Class[]{Long.TYPE, Long.TYPE});
+            $method_getParent_10 = Device.class.getMethod("getParent", new Class[]{});
+            $method_getProperties_11 = Instrument.class.getMethod("getProperties", new Class[]{});
+            $method_getProperty_12 = Instrument.class.getMethod("getProperty", new Class[]{byte[].class});
+            $method_getScheduleByteArray_13 = Instrument.class.getMethod("getScheduleByteArray", new Class[]{});
+            $method_getStatus_14 = Device.class.getMethod("getStatus", new Class[]{});
+            $method_host_15 = Device.class.getMethod("host", new Class[]{});
+            $method_initialize_16 = Device.class.getMethod("initialize", new Class[]{});
+            $method_powerOff_17 = Device.class.getMethod("powerOff", new Class[]{});
+            $method_powerOn_18 = Device.class.getMethod("powerOn", new Class[]{});
+            $method_resume_19 = Device.class.getMethod("resume", new Class[]{});
+            $method_setClock_20 = Instrument.class.getMethod("setClock", new Class[]{Long.TYPE});
+            $method_setProperty_21 = Instrument.class.getMethod("setProperty", new Class[]{byte[].class, byte[].class});
+            $method_suspend_22 = Device.class.getMethod("suspend", new Class[]{});
+            $method_test_23 = Device.class.getMethod("test", new Class[]{});
         } catch (java.lang.NoSuchMethodException e) {
             useNewInvoke = false;
         }
@@ -350,15 +226,6 @@ public final class WaveSensor_Stub
             throw e;
         } catch (java.lang.Exception e) {
             throw new UnexpectedException("undeclared checked exception", e); }
-    }
-    
-    static java.lang.Class loadClass(java.lang.String name) {
-        try {
-            return java.lang.Class.forName(name);
-        }
-        catch (java.lang.ClassNotFoundException e) {
-            throw new java.lang.NoClassDefFoundError(e.getMessage());
-        }
     }
     
     public Device[] getChildren()

@@ -51,61 +51,22 @@ public final class PortalServer_Stub extends RemoteStub implements PortalProxy {
 	private static java.lang.reflect.Method getStatusMethod;
 	private static java.lang.reflect.Method nextConnectTimeMethod;
 	
-	static java.lang.Class remoteRefClass;
-	static java.lang.Class class$java$rmi$Remote;
-	static java.lang.Class class$java$lang$reflect$Method;
-	static java.lang.Class class$$Ljava$lang$Object;
-	static java.lang.Class class$moos$interfaces$portal$PortalProxy;
-	static java.lang.Class class$org$mbari$isi$interfaces$Authentication;
-	
 	// Uses method-based invocation when RemoteRef.invoke(Remote, Method, Object[], long) is available
 	static {
 		try{
-			java.lang.Class refClass =  (remoteRefClass != null) ? remoteRefClass :(remoteRefClass = loadClass("java.rmi.server.RemoteRef"));
-			java.lang.Class[] paramTypes  = new java.lang.Class[] { 
-				class$java$rmi$Remote != null ? class$java$rmi$Remote : (class$java$rmi$Remote = loadClass("java.rmi.Remote")),
-				(class$java$lang$reflect$Method != null ? class$java$lang$reflect$Method : (class$java$lang$reflect$Method =  loadClass("java.lang.reflect.Method"))), 
-				(class$$Ljava$lang$Object != null ? class$$Ljava$lang$Object : (class$$Ljava$lang$Object = loadClass("[Ljava.lang.Object;"))), 
-				Long.TYPE 
-			};
-			refClass.getMethod("invoke",paramTypes);
+			RemoteRef.class.getMethod("invoke", new Class[]{java.rmi.Remote.class, java.lang.reflect.Method.class, Object[].class, Long.TYPE});
 			useNewInvoke = true;
-			java.lang.Class clazz = (class$moos$interfaces$portal$PortalProxy != null) ? class$moos$interfaces$portal$PortalProxy :(class$moos$interfaces$portal$PortalProxy = loadClass("moos.interfaces.portal.PortalProxy"));
-			Class[] methodParamTypes =  new java.lang.Class[0];
-			connectedMethod = clazz.getMethod("connected", methodParamTypes);
-			methodParamTypes = new java.lang.Class[2];
-			methodParamTypes[0] = Long.TYPE;
-			methodParamTypes[1] = (class$org$mbari$isi$interfaces$Authentication != null ? class$org$mbari$isi$interfaces$Authentication : (class$org$mbari$isi$interfaces$Authentication = loadClass("org.mbari.isi.interfaces.Authentication")));
-			getDevicePacketStreamWithIdMethod = (class$moos$interfaces$portal$PortalProxy != null ? class$moos$interfaces$portal$PortalProxy :(class$moos$interfaces$portal$PortalProxy = loadClass("moos.interfaces.portal.PortalProxy"))).getMethod("getDevicePacketStream", methodParamTypes);
-			
-			methodParamTypes = new java.lang.Class[1];
-			methodParamTypes[0] = (class$org$mbari$isi$interfaces$Authentication != null ? class$org$mbari$isi$interfaces$Authentication : (class$org$mbari$isi$interfaces$Authentication = loadClass("org.mbari.isi.interfaces.Authentication")));
-			getDevicePacketStreamMethod = (class$moos$interfaces$portal$PortalProxy != null ? class$moos$interfaces$portal$PortalProxy : (class$moos$interfaces$portal$PortalProxy = loadClass("moos.interfaces.portal.PortalProxy"))).getMethod("getDevicePacketStream", methodParamTypes);
-			
-			methodParamTypes = new java.lang.Class[0];
-			getIdMethod = (class$moos$interfaces$portal$PortalProxy != null ? class$moos$interfaces$portal$PortalProxy :(class$moos$interfaces$portal$PortalProxy = loadClass("moos.interfaces.portal.PortalProxy"))).getMethod("getId", methodParamTypes);
-			
-			methodParamTypes = new java.lang.Class[0];
-			getNameMethod = (class$moos$interfaces$portal$PortalProxy != null ?  class$moos$interfaces$portal$PortalProxy :  (class$moos$interfaces$portal$PortalProxy = loadClass("moos.interfaces.portal.PortalProxy"))).getMethod("getName", methodParamTypes);
-			
-			methodParamTypes = new java.lang.Class[0];
-			getPortConfigurationMethod = (class$moos$interfaces$portal$PortalProxy != null ?  class$moos$interfaces$portal$PortalProxy :   (class$moos$interfaces$portal$PortalProxy = loadClass("moos.interfaces.portal.PortalProxy"))).getMethod("getPortConfiguration", methodParamTypes);
-			
-			methodParamTypes = new java.lang.Class[0];
-			getPortalHostNameMethod = (class$moos$interfaces$portal$PortalProxy != null ? class$moos$interfaces$portal$PortalProxy : (class$moos$interfaces$portal$PortalProxy = loadClass("moos.interfaces.portal.PortalProxy"))).getMethod("getPortalHostName", methodParamTypes);
-			
-			methodParamTypes = new java.lang.Class[0];
-			getQueuedCommandsMethod = (class$moos$interfaces$portal$PortalProxy != null ?  class$moos$interfaces$portal$PortalProxy : (class$moos$interfaces$portal$PortalProxy = loadClass("moos.interfaces.portal.PortalProxy"))).getMethod("getQueuedCommands", methodParamTypes);
-			
-			methodParamTypes = new java.lang.Class[0];
-			getSentCommandsMethod = (class$moos$interfaces$portal$PortalProxy != null ? class$moos$interfaces$portal$PortalProxy :(class$moos$interfaces$portal$PortalProxy = loadClass("moos.interfaces.portal.PortalProxy"))).getMethod("getSentCommands", methodParamTypes);
-			
-			methodParamTypes = new java.lang.Class[0];
-			getStatusMethod = (class$moos$interfaces$portal$PortalProxy != null ?  class$moos$interfaces$portal$PortalProxy :   (class$moos$interfaces$portal$PortalProxy = loadClass("moos.interfaces.portal.PortalProxy"))).getMethod("getStatus", methodParamTypes);
-			
-			methodParamTypes = new java.lang.Class[0];
-			nextConnectTimeMethod = (class$moos$interfaces$portal$PortalProxy != null ?  class$moos$interfaces$portal$PortalProxy : (class$moos$interfaces$portal$PortalProxy = loadClass("moos.interfaces.portal.PortalProxy"))).getMethod("nextConnectTime", methodParamTypes);
-
+			connectedMethod = PortalProxy.class.getMethod("connected", new Class[]{});
+			getDevicePacketStreamWithIdMethod = PortalProxy.class.getMethod("getDevicePacketStream", new Class[]{Long.TYPE, Authentication.class});
+			getDevicePacketStreamMethod = PortalProxy.class.getMethod("getDevicePacketStream", new Class[]{Authentication.class});
+			getIdMethod = PortalProxy.class.getMethod("getId", new Class[]{});
+			getNameMethod = PortalProxy.class.getMethod("getName", new Class[]{});
+			getPortConfigurationMethod = PortalProxy.class.getMethod("getPortConfiguration", new Class[]{});
+			getPortalHostNameMethod = PortalProxy.class.getMethod("getPortalHostName", new Class[]{});
+			getQueuedCommandsMethod = PortalProxy.class.getMethod("getQueuedCommands", new Class[]{});
+			getSentCommandsMethod = PortalProxy.class.getMethod("getSentCommands", new Class[]{});
+			getStatusMethod = PortalProxy.class.getMethod("getStatus", new Class[]{});
+			nextConnectTimeMethod = PortalProxy.class.getMethod("nextConnectTime", new Class[]{});
 		} catch(NoSuchMethodException e){
 			useNewInvoke = false;
 		}
@@ -116,14 +77,6 @@ public final class PortalServer_Stub extends RemoteStub implements PortalProxy {
 
 	public PortalServer_Stub(RemoteRef remoteRef) {
 		super(remoteRef);
-	}
-	
-	static java.lang.Class loadClass(java.lang.String className) {
-		try{
-			return java.lang.Class.forName(className);
-		} catch(java.lang.ClassNotFoundException e){
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 	
 	public boolean connected() throws RemoteException {

@@ -48,84 +48,21 @@ public final class SamplerImpl_Stub
     private static java.lang.reflect.Method setNodeMethod;
     private static java.lang.reflect.Method setPortMethod;
     private static java.lang.reflect.Method setPortalMethod;
-    static Class remoteRefClass; // initialized in static initializer below
-    static Class remoteClass; // initialized in static initializer below
-    static Class methodClass; // initialized in static initializer below
-    static Class objectArrayClass; // initialized in static initializer below
-    static Class samplerClass; // initialized in static initializer below
-    static Class stringClass; // initialized in static initializer below
-
 
     static {
         try {
-            (remoteRefClass != null ? remoteRefClass
-                    : (remoteRefClass = loadClass("java.rmi.server.RemoteRef"))).getMethod("invoke", new Class[]{
-                    remoteClass != null ? remoteClass
-                            : (remoteClass = loadClass("java.rmi.Remote")),
-                    methodClass != null ? methodClass
-                            : (methodClass = loadClass("java.lang.reflect.Method")),
-                    objectArrayClass != null ? objectArrayClass
-                            : (objectArrayClass = loadClass("[Ljava.lang.Object;")),
-                    Long.TYPE
-            });
+            RemoteRef.class.getMethod("invoke", new Class[]{Remote.class, Method.class, Object[].class, Long.TYPE});
             useNewInvoke = true;
-
-            getNodeSampleMethod = (samplerClass != null ? samplerClass
-                    : (samplerClass = loadClass("moos.operations.utils.chart.sampler.Sampler"))).getMethod("getNodeSample", new Class[]{
-                    Long.TYPE,
-                    stringClass != null ? stringClass
-                            : (stringClass = loadClass("java.lang.String"))
-            });
-
-            getParsedPacketMethod = (samplerClass != null ? samplerClass
-                    : (samplerClass = loadClass("moos.operations.utils.chart.sampler.Sampler"))).getMethod("getParsedPacket", new Class[]{
-                    Long.TYPE
-            });
-
-            getPortalSampleMethod = (samplerClass != null ? samplerClass
-                    : (samplerClass = loadClass("moos.operations.utils.chart.sampler.Sampler"))).getMethod("getPortalSample", new Class[]{
-                    Long.TYPE,
-                    stringClass != null ? stringClass
-                            : (stringClass = loadClass("java.lang.String"))
-            });
-
-            pickANumberMethod = (samplerClass != null ? samplerClass
-                    : (samplerClass = loadClass("moos.operations.utils.chart.sampler.Sampler"))).getMethod("pickANumber", new Class[]{
-            });
-
-            setAppletMethod = (samplerClass != null ? samplerClass
-                    : (samplerClass = loadClass("moos.operations.utils.chart.sampler.Sampler"))).getMethod("setApplet", new Class[]{
-                    Boolean.TYPE
-            });
-
-            setDataItemMethod = (samplerClass != null ? samplerClass
-                    : (samplerClass = loadClass("moos.operations.utils.chart.sampler.Sampler"))).getMethod("setDataItem", new Class[]{
-                    stringClass != null ? stringClass
-                            : (stringClass = loadClass("java.lang.String"))
-            });
-
-            setDeviceIDMethod = (samplerClass != null ? samplerClass
-                    : (samplerClass = loadClass("moos.operations.utils.chart.sampler.Sampler"))).getMethod("setDeviceID", new Class[]{
-                    Long.TYPE
-            });
-
-            setNodeMethod = (samplerClass != null ? samplerClass
-                    : (samplerClass = loadClass("moos.operations.utils.chart.sampler.Sampler"))).getMethod("setNode", new Class[]{
-                    stringClass != null ? stringClass
-                            : (stringClass = loadClass("java.lang.String"))
-            });
-
-            setPortMethod = (samplerClass != null ? samplerClass
-                    : (samplerClass = loadClass("moos.operations.utils.chart.sampler.Sampler"))).getMethod("setPort", new Class[]{
-                    stringClass != null ? stringClass
-                            : (stringClass = loadClass("java.lang.String"))
-            });
-
-            setPortalMethod = (samplerClass != null ? samplerClass
-                    : (samplerClass = loadClass("moos.operations.utils.chart.sampler.Sampler"))).getMethod("setPortal", new Class[]{
-                    stringClass != null ? stringClass
-                            : (stringClass = loadClass("java.lang.String"))
-            });
+            getNodeSampleMethod = Sampler.class.getMethod("getNodeSample", new Class[]{Long.TYPE, String.class});
+            getParsedPacketMethod = Sampler.class.getMethod("getParsedPacket", new Class[]{Long.TYPE});
+            getPortalSampleMethod = Sampler.class.getMethod("getPortalSample", new Class[]{Long.TYPE, String.class});
+            pickANumberMethod = Sampler.class.getMethod("pickANumber", new Class[]{});
+            setAppletMethod = Sampler.class.getMethod("setApplet", new Class[]{Boolean.TYPE});
+            setDataItemMethod = Sampler.class.getMethod("setDataItem", new Class[]{String.class});
+            setDeviceIDMethod = Sampler.class.getMethod("setDeviceID", new Class[]{Long.TYPE});
+            setNodeMethod = Sampler.class.getMethod("setNode", new Class[]{String.class});
+            setPortMethod = Sampler.class.getMethod("setPort", new Class[]{String.class});
+            setPortalMethod = Sampler.class.getMethod("setPortal", new Class[]{String.class});
         } catch (NoSuchMethodException e) {
             useNewInvoke = false;
         }
@@ -144,20 +81,6 @@ public final class SamplerImpl_Stub
         super(ref);
     }
 
-
-    /**
-     * Convenience method: loads a class, and throw error if fail to find the class
-     *
-     * @param className name of the class
-     * @return loaded class
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 
     public double getNodeSample(long deviceID, String node)
             throws RemoteException {
