@@ -99,7 +99,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
             return (SensorDataPacket)this.ref.invoke(this, acquireSampleMethod, 
                new Object[]{new Boolean(flag)}, -2423408789780253162L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 0, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 0, interfaceHash);
 
             try {
                ObjectOutput out = call.getOutputStream();
@@ -140,7 +140,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
          if (useNewInvoke) {
             this.ref.invoke(this, annotateMethod, new Object[]{note}, -134135144826564809L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 1, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 1, interfaceHash);
 
             try {
                ObjectOutput out = call.getOutputStream();
@@ -168,7 +168,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
             return (Device[])this.ref.invoke(this, getChildrenMethod, 
                (Object[])null, 2299867862229199096L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 2, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 2, interfaceHash);
             this.ref.invoke(call);
 
             Device[] result;
@@ -202,7 +202,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
             return (byte[])this.ref.invoke(this, getCommPortNameMethod, 
                (Object[])null, 809681401800932439L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 3, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 3, interfaceHash);
             this.ref.invoke(call);
 
             byte[] result;
@@ -233,7 +233,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
          if (useNewInvoke) {
             return (SensorDataPacket)this.ref.invoke(this, getDataMethod, (Object[])null, 1252777265891690982L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 4, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 4, interfaceHash);
             this.ref.invoke(call);
 
             SensorDataPacket result;
@@ -266,7 +266,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
          if (useNewInvoke) {
             return (Long)this.ref.invoke(this, getIdMethod, (Object[])null, -6040770469254561000L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 5, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 5, interfaceHash);
             this.ref.invoke(call);
 
             long result;
@@ -295,7 +295,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
          if (useNewInvoke) {
             return (Location)this.ref.invoke(this, getLocationMethod, (Object[])null, -4621299641812715925L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 6, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 6, interfaceHash);
             this.ref.invoke(call);
 
             Location result;
@@ -329,7 +329,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
             return (byte[])this.ref.invoke(this, getMetadataMethod, 
                (Object[])null, 8883491882127988730L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 7, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 7, interfaceHash);
             this.ref.invoke(call);
 
             byte[] result;
@@ -360,7 +360,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
          if (useNewInvoke) {
             return (byte[])this.ref.invoke(this, getNameMethod, (Object[])null, 2757423418357906291L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 8, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 8, interfaceHash);
             this.ref.invoke(call);
 
             byte[] result;
@@ -392,7 +392,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
             return (DevicePacketSet)this.ref.invoke(this, getPacketsMethod, 
                new Object[]{new Long(startTime), new Long(stopTime)}, -7375184748974599365L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 9, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 9, interfaceHash);
 
             try {
                ObjectOutput out = call.getOutputStream();
@@ -434,7 +434,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
          if (useNewInvoke) {
             return (Device)this.ref.invoke(this, getParentMethod, (Object[])null, 7101518005165790896L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 10, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 10, interfaceHash);
             this.ref.invoke(call);
 
             Device result;
@@ -467,7 +467,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
          if (useNewInvoke) {
             return (Vector)this.ref.invoke(this, getPropertiesMethod, (Object[])null, 5320630761360318182L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 11, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 11, interfaceHash);
             this.ref.invoke(call);
 
             Vector result;
@@ -499,7 +499,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
             return (byte[])this.ref.invoke(this, getPropertyMethod, 
                new Object[]{key}, -752304278514634634L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 12, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 12, interfaceHash);
 
             try {
                ObjectOutput out = call.getOutputStream();
@@ -541,7 +541,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
             return (byte[])this.ref.invoke(this, getScheduleByteArrayMethod, 
                (Object[])null, 920740436553831837L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 13, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 13, interfaceHash);
             this.ref.invoke(call);
 
             byte[] result;
@@ -572,7 +572,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
          if (useNewInvoke) {
             return (Integer)this.ref.invoke(this, getStatusMethod, (Object[])null, 5311013277333051704L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 14, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 14, interfaceHash);
             this.ref.invoke(call);
 
             int result;
@@ -601,7 +601,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
          if (useNewInvoke) {
             return (InetAddress)this.ref.invoke(this, hostMethod, (Object[])null, 1265774151550070704L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 15, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 15, interfaceHash);
             this.ref.invoke(call);
 
             InetAddress result;
@@ -634,7 +634,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
          if (useNewInvoke) {
             this.ref.invoke(this, initializeMethod, (Object[])null, -2436598305033942517L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 16, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 16, interfaceHash);
             this.ref.invoke(call);
             this.ref.done(call);
          }
@@ -655,7 +655,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
          if (useNewInvoke) {
             return (Integer)this.ref.invoke(this, powerOffMethod, (Object[])null, 961847586404248871L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 17, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 17, interfaceHash);
             this.ref.invoke(call);
 
             int result;
@@ -684,7 +684,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
          if (useNewInvoke) {
             return (Integer)this.ref.invoke(this, powerOnMethod, (Object[])null, -1182743187246873825L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 18, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 18, interfaceHash);
             this.ref.invoke(call);
 
             int result;
@@ -713,7 +713,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
          if (useNewInvoke) {
             this.ref.invoke(this, resumeMethod, (Object[])null, 4126995468303716546L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 19, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 19, interfaceHash);
             this.ref.invoke(call);
             this.ref.done(call);
          }
@@ -732,7 +732,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
          if (useNewInvoke) {
             this.ref.invoke(this, setClockMethod, new Object[]{new Long(time)}, 7649814030360721463L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 20, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 20, interfaceHash);
 
             try {
                ObjectOutput out = call.getOutputStream();
@@ -759,7 +759,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
          if (useNewInvoke) {
             this.ref.invoke(this, setPropertyMethod, new Object[]{key, value}, 6099761155560817609L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 21, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 21, interfaceHash);
 
             try {
                ObjectOutput out = call.getOutputStream();
@@ -789,7 +789,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
          if (useNewInvoke) {
             this.ref.invoke(this, suspendMethod, (Object[])null, -943470860560931607L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 22, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 22, interfaceHash);
             this.ref.invoke(call);
             this.ref.done(call);
          }
@@ -808,7 +808,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
          if (useNewInvoke) {
             return (Integer)this.ref.invoke(this, testMethod, (Object[])null, -2573187530137427641L);
          } else {
-            RemoteCall call = this.ref.newCall(this, operations, 23, -8720734920924713152L);
+            RemoteCall call = this.ref.newCall(this, operations, 23, interfaceHash);
             this.ref.invoke(call);
 
             int result;

@@ -34,7 +34,7 @@ public final class Environmental_Skel
     {
         if(opnum >= 0)
         {
-            if(hash != -8720734920924713152L)
+            if(hash != interfaceHash)
                 throw new SkeletonMismatchException("interface hash mismatch");
         } else
         {

@@ -13,7 +13,6 @@ import java.rmi.UnexpectedException;
 import java.rmi.UnmarshalException;
 import java.rmi.server.Operation;
 import java.rmi.server.RemoteCall;
-import java.rmi.server.RemoteObject;
 import java.rmi.server.RemoteRef;
 import java.rmi.server.RemoteStub;
 import java.util.Vector;
@@ -148,7 +147,7 @@ public final class Garmin_25HVS_GPS_Stub
 		}, -2423408789780253162L);
 		return ((SensorDataPacket) $result);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 0, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 0, interfaceHash);
 		try {
 		    ObjectOutput out = call.getOutputStream();
 		    out.writeBoolean(rawData);
@@ -188,7 +187,7 @@ public final class Garmin_25HVS_GPS_Stub
 		    info
 		}, -134135144826564809L);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 1, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 1, interfaceHash);
 		try {
 		    ObjectOutput out = call.getOutputStream();
 		    out.writeObject(info);
@@ -215,7 +214,7 @@ public final class Garmin_25HVS_GPS_Stub
 		Object $result = ref.invoke(this, $method_getChildren_2, null, 2299867862229199096L);
 		return ((Device[]) $result);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 2, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 2, interfaceHash);
 		ref.invoke(call);
 		try {
 		    ObjectInput in = call.getInputStream();
@@ -248,7 +247,7 @@ public final class Garmin_25HVS_GPS_Stub
 		Object $result = ref.invoke(this, $method_getCommPortName_3, null, 809681401800932439L);
 		return ((byte[]) $result);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 3, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 3, interfaceHash);
 		ref.invoke(call);
 		try {
 		    ObjectInput in = call.getInputStream();
@@ -279,7 +278,7 @@ public final class Garmin_25HVS_GPS_Stub
 		Object $result = ref.invoke(this, $method_getData_4, null, 1252777265891690982L);
 		return ((SensorDataPacket) $result);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 4, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 4, interfaceHash);
 		ref.invoke(call);
 		try {
 		    ObjectInput in = call.getInputStream();
@@ -312,7 +311,7 @@ public final class Garmin_25HVS_GPS_Stub
 		Object $result = ref.invoke(this, $method_getId_5, null, -6040770469254561000L);
 		return ((Long) $result).longValue();
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 5, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 5, interfaceHash);
 		ref.invoke(call);
 		try {
 		    ObjectInput in = call.getInputStream();
@@ -341,7 +340,7 @@ public final class Garmin_25HVS_GPS_Stub
 		Object $result = ref.invoke(this, $method_getLocation_6, null, -4621299641812715925L);
 		return ((Location) $result);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 6, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 6, interfaceHash);
 		ref.invoke(call);
 		try {
 		    ObjectInput in = call.getInputStream();
@@ -374,7 +373,7 @@ public final class Garmin_25HVS_GPS_Stub
 		Object $result = ref.invoke(this, $method_getMetadata_7, null, 8883491882127988730L);
 		return ((byte[]) $result);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 7, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 7, interfaceHash);
 		ref.invoke(call);
 		try {
 		    ObjectInput in = call.getInputStream();
@@ -405,7 +404,7 @@ public final class Garmin_25HVS_GPS_Stub
 		Object $result = ref.invoke(this, $method_getName_8, null, 2757423418357906291L);
 		return ((byte[]) $result);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 8, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 8, interfaceHash);
 		ref.invoke(call);
 		try {
 		    ObjectInput in = call.getInputStream();
@@ -439,7 +438,7 @@ public final class Garmin_25HVS_GPS_Stub
 		}, -7375184748974599365L);
 		return ((DevicePacketSet) $result);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 9, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 9, interfaceHash);
 		try {
 		    ObjectOutput out = call.getOutputStream();
 		    out.writeLong(beginTime);
@@ -479,7 +478,7 @@ public final class Garmin_25HVS_GPS_Stub
 		Object $result = ref.invoke(this, $method_getParent_10, null, 7101518005165790896L);
 		return ((Device) $result);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 10, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 10, interfaceHash);
 		ref.invoke(call);
 		try {
 		    ObjectInput in = call.getInputStream();
@@ -512,7 +511,7 @@ public final class Garmin_25HVS_GPS_Stub
 		Object $result = ref.invoke(this, $method_getProperties_11, null, 5320630761360318182L);
 		return ((Vector) $result);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 11, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 11, interfaceHash);
 		ref.invoke(call);
 		try {
 		    ObjectInput in = call.getInputStream();
@@ -545,7 +544,7 @@ public final class Garmin_25HVS_GPS_Stub
 		}, -752304278514634634L);
 		return ((byte[]) $result);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 12, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 12, interfaceHash);
 		try {
 		    ObjectOutput out = call.getOutputStream();
 		    out.writeObject(name);
@@ -584,7 +583,7 @@ public final class Garmin_25HVS_GPS_Stub
 		Object $result = ref.invoke(this, $method_getScheduleByteArray_13, null, 920740436553831837L);
 		return ((byte[]) $result);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 13, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 13, interfaceHash);
 		ref.invoke(call);
 		try {
 		    ObjectInput in = call.getInputStream();
@@ -615,7 +614,7 @@ public final class Garmin_25HVS_GPS_Stub
 		Object $result = ref.invoke(this, $method_getStatus_14, null, 5311013277333051704L);
 		return ((Integer) $result).intValue();
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 14, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 14, interfaceHash);
 		ref.invoke(call);
 		try {
 		    ObjectInput in = call.getInputStream();
@@ -644,7 +643,7 @@ public final class Garmin_25HVS_GPS_Stub
 		Object $result = ref.invoke(this, $method_host_15, null, 1265774151550070704L);
 		return ((InetAddress) $result);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 15, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 15, interfaceHash);
 		ref.invoke(call);
 		try {
 		    ObjectInput in = call.getInputStream();
@@ -676,7 +675,7 @@ public final class Garmin_25HVS_GPS_Stub
 	    if (useNewInvoke) {
 		Object $result = ref.invoke(this, $method_initialize_16, null, -2436598305033942517L);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 16, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 16, interfaceHash);
 		ref.invoke(call);
 		ref.done(call);
 	    }
@@ -699,7 +698,7 @@ public final class Garmin_25HVS_GPS_Stub
 		Object $result = ref.invoke(this, $method_powerOff_17, null, 961847586404248871L);
 		return ((Integer) $result).intValue();
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 17, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 17, interfaceHash);
 		ref.invoke(call);
 		try {
 		    ObjectInput in = call.getInputStream();
@@ -728,7 +727,7 @@ public final class Garmin_25HVS_GPS_Stub
 		Object $result = ref.invoke(this, $method_powerOn_18, null, -1182743187246873825L);
 		return ((Integer) $result).intValue();
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 18, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 18, interfaceHash);
 		ref.invoke(call);
 		try {
 		    ObjectInput in = call.getInputStream();
@@ -756,7 +755,7 @@ public final class Garmin_25HVS_GPS_Stub
 	    if (useNewInvoke) {
 		Object $result = ref.invoke(this, $method_resume_19, null, 4126995468303716546L);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 19, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 19, interfaceHash);
 		ref.invoke(call);
 		ref.done(call);
 	    }
@@ -778,7 +777,7 @@ public final class Garmin_25HVS_GPS_Stub
 		    new Long(epochTime)
 		}, 7649814030360721463L);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 20, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 20, interfaceHash);
 		try {
 		    ObjectOutput out = call.getOutputStream();
 		    out.writeLong(epochTime);
@@ -807,7 +806,7 @@ public final class Garmin_25HVS_GPS_Stub
 		    value
 		}, 6099761155560817609L);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 21, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 21, interfaceHash);
 		try {
 		    ObjectOutput out = call.getOutputStream();
 		    out.writeObject(name);
@@ -836,7 +835,7 @@ public final class Garmin_25HVS_GPS_Stub
 	    if (useNewInvoke) {
 		Object $result = ref.invoke(this, $method_suspend_22, null, -943470860560931607L);
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 22, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 22, interfaceHash);
 		ref.invoke(call);
 		ref.done(call);
 	    }
@@ -857,7 +856,7 @@ public final class Garmin_25HVS_GPS_Stub
 		Object $result = ref.invoke(this, $method_test_23, null, -2573187530137427641L);
 		return ((Integer) $result).intValue();
 	    } else {
-		RemoteCall call = ref.newCall((RemoteObject) this, operations, 23, -8720734920924713152L);
+		RemoteCall call = ref.newCall(this, operations, 23, interfaceHash);
 		ref.invoke(call);
 		try {
 		    ObjectInput in = call.getInputStream();

@@ -80,7 +80,7 @@ public final class CompassKVHC100_Skel implements java.rmi.server.Skeleton {
             } else {
                 throw new UnmarshalException("invalid method hash");
             }
-        } else if (hash != -8720734920924713152L) {
+        } else if (hash != interfaceHash) {
             throw new SkeletonMismatchException("interface hash mismatch");
         }
         CompassKVHC100 server = (CompassKVHC100) obj;

@@ -59,7 +59,7 @@ public final class MSP430_Stub
                     }, -2423408789780253162L);
                 return ((org.mbari.isi.interfaces.SensorDataPacket) $result);
             }
-            java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 0, -8720734920924713152L);
+            java.rmi.server.RemoteCall call = ref.newCall(this, operations, 0, interfaceHash);
             try {
                 java.io.ObjectOutput out = call.getOutputStream();
                 out.writeBoolean(sendViaSocket);
@@ -97,7 +97,7 @@ public final class MSP430_Stub
             if (useNewInvoke) {
                 ref.invoke(this, annotateMethod, new Object[] { annotation }, -134135144826564809L);
             } else {
-                java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 1, -8720734920924713152L);
+                java.rmi.server.RemoteCall call = ref.newCall(this, operations, 1, interfaceHash);
                 try {
                     java.io.ObjectOutput out = call.getOutputStream();
                     out.writeObject(annotation);
@@ -124,7 +124,7 @@ public final class MSP430_Stub
                 Object $result = ref.invoke(this, getChildrenMethod, null, 2299867862229199096L);
                 return ((org.mbari.isi.interfaces.Device[]) $result);
             }
-            java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 2, -8720734920924713152L);
+            java.rmi.server.RemoteCall call = ref.newCall(this, operations, 2, interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -157,7 +157,7 @@ public final class MSP430_Stub
                 Object $result = ref.invoke(this, getCommPortNameMethod, null, 809681401800932439L);
                 return ((byte[]) $result);
             }
-            java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 3, -8720734920924713152L);
+            java.rmi.server.RemoteCall call = ref.newCall(this, operations, 3, interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -188,7 +188,7 @@ public final class MSP430_Stub
                 Object $result = ref.invoke(this, getDataMethod, null, 1252777265891690982L);
                 return ((org.mbari.isi.interfaces.SensorDataPacket) $result);
             }
-            java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 4, -8720734920924713152L);
+            java.rmi.server.RemoteCall call = ref.newCall(this, operations, 4, interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -221,7 +221,7 @@ public final class MSP430_Stub
                 Object $result = ref.invoke(this, getIdMethod, null, -6040770469254561000L);
                 return ((((Long) $result).longValue()));
             }
-            java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 5, -8720734920924713152L);
+            java.rmi.server.RemoteCall call = ref.newCall(this, operations, 5, interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -249,7 +249,7 @@ public final class MSP430_Stub
                 Object $result = ref.invoke(this, getLocationMethod, null, -4621299641812715925L);
                 return ((org.mbari.isi.interfaces.Location) $result);
             }
-            java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 6, -8720734920924713152L);
+            java.rmi.server.RemoteCall call = ref.newCall(this, operations, 6, interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -282,7 +282,7 @@ public final class MSP430_Stub
                 Object $result = ref.invoke(this, getMetadataMethod, null, 8883491882127988730L);
                 return ((byte[]) $result);
             }
-            java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 7, -8720734920924713152L);
+            java.rmi.server.RemoteCall call = ref.newCall(this, operations, 7, interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -313,7 +313,7 @@ public final class MSP430_Stub
                 Object $result = ref.invoke(this, getNameMethod, null, 2757423418357906291L);
                 return ((byte[]) $result);
             }
-            java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 8, -8720734920924713152L);
+            java.rmi.server.RemoteCall call = ref.newCall(this, operations, 8, interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -348,7 +348,7 @@ public final class MSP430_Stub
                     }, -7375184748974599365L);
                 return ((org.mbari.isi.interfaces.DevicePacketSet) $result);
             }
-            java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 9, -8720734920924713152L);
+            java.rmi.server.RemoteCall call = ref.newCall(this, operations, 9, interfaceHash);
             try {
                 java.io.ObjectOutput out = call.getOutputStream();
                 out.writeLong(startTime);
@@ -388,7 +388,7 @@ public final class MSP430_Stub
                 Object $result = ref.invoke(this, getParentMethod, null, 7101518005165790896L);
                 return ((org.mbari.isi.interfaces.Device) $result);
             }
-            java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 10, -8720734920924713152L);
+            java.rmi.server.RemoteCall call = ref.newCall(this, operations, 10, interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -421,7 +421,7 @@ public final class MSP430_Stub
                 Object $result = ref.invoke(this, getPropertiesMethod, null, 5320630761360318182L);
                 return ((java.util.Vector) $result);
             }
-            java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 11, -8720734920924713152L);
+            java.rmi.server.RemoteCall call = ref.newCall(this, operations, 11, interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -452,7 +452,7 @@ public final class MSP430_Stub
                 Object $result = ref.invoke(this, getPropertyMethod, new Object[] { key }, -752304278514634634L);
                 return ((byte[]) $result);
             }
-            java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 12, -8720734920924713152L);
+            java.rmi.server.RemoteCall call = ref.newCall(this, operations, 12, interfaceHash);
             try {
                 java.io.ObjectOutput out = call.getOutputStream();
                 out.writeObject(key);
@@ -491,7 +491,7 @@ public final class MSP430_Stub
                 Object $result = ref.invoke(this, getScheduleByteArrayMethod, null, 920740436553831837L);
                 return ((byte[]) $result);
             }
-            java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 13, -8720734920924713152L);
+            java.rmi.server.RemoteCall call = ref.newCall(this, operations, 13, interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -522,7 +522,7 @@ public final class MSP430_Stub
                 Object $result = ref.invoke(this, getStatusMethod, null, 5311013277333051704L);
                 return ((((Integer) $result).intValue()));
             }
-            java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 14, -8720734920924713152L);
+            java.rmi.server.RemoteCall call = ref.newCall(this, operations, 14, interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -550,7 +550,7 @@ public final class MSP430_Stub
                 Object $result = ref.invoke(this, hostMethod, null, 1265774151550070704L);
                 return ((java.net.InetAddress) $result);
             }
-            java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 15, -8720734920924713152L);
+            java.rmi.server.RemoteCall call = ref.newCall(this, operations, 15, interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -582,7 +582,7 @@ public final class MSP430_Stub
             if (useNewInvoke) {
                 ref.invoke(this, initializeMethod, null, -2436598305033942517L);
             } else {
-                java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 16, -8720734920924713152L);
+                java.rmi.server.RemoteCall call = ref.newCall(this, operations, 16, interfaceHash);
                 ref.invoke(call);
                 ref.done(call);
             }
@@ -605,7 +605,7 @@ public final class MSP430_Stub
                 Object $result = ref.invoke(this, powerOffMethod, null, 961847586404248871L);
                 return ((((Integer) $result).intValue()));
             }
-            java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 17, -8720734920924713152L);
+            java.rmi.server.RemoteCall call = ref.newCall(this, operations, 17, interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -633,7 +633,7 @@ public final class MSP430_Stub
                 Object $result = ref.invoke(this, powerOnMethod, null, -1182743187246873825L);
                 return ((((Integer) $result).intValue()));
             }
-            java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 18, -8720734920924713152L);
+            java.rmi.server.RemoteCall call = ref.newCall(this, operations, 18, interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -660,7 +660,7 @@ public final class MSP430_Stub
             if (useNewInvoke) {
                 ref.invoke(this, resumeMethod, null, 4126995468303716546L);
             } else {
-                java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 19, -8720734920924713152L);
+                java.rmi.server.RemoteCall call = ref.newCall(this, operations, 19, interfaceHash);
                 ref.invoke(call);
                 ref.done(call);
             }
@@ -680,7 +680,7 @@ public final class MSP430_Stub
             if (useNewInvoke) {
                 ref.invoke(this, setClockMethod, new Object[] { new Long(newTime) }, 7649814030360721463L);
             } else {
-                java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 20, -8720734920924713152L);
+                java.rmi.server.RemoteCall call = ref.newCall(this, operations, 20, interfaceHash);
                 try {
                     java.io.ObjectOutput out = call.getOutputStream();
                     out.writeLong(newTime);
@@ -706,7 +706,7 @@ public final class MSP430_Stub
             if (useNewInvoke) {
                 ref.invoke(this, setPropertyMethod, new Object[] { key, state }, 6099761155560817609L);
             } else {
-                java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 21, -8720734920924713152L);
+                java.rmi.server.RemoteCall call = ref.newCall(this, operations, 21, interfaceHash);
                 try {
                     java.io.ObjectOutput out = call.getOutputStream();
                     out.writeObject(key);
@@ -735,7 +735,7 @@ public final class MSP430_Stub
             if (useNewInvoke) {
                 ref.invoke(this, suspendMethod, null, -943470860560931607L);
             } else {
-                java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 22, -8720734920924713152L);
+                java.rmi.server.RemoteCall call = ref.newCall(this, operations, 22, interfaceHash);
                 ref.invoke(call);
                 ref.done(call);
             }
@@ -756,7 +756,7 @@ public final class MSP430_Stub
                 Object $result = ref.invoke(this, testMethod, null, -2573187530137427641L);
                 return ((((Integer) $result).intValue()));
             }
-            java.rmi.server.RemoteCall call = ref.newCall((java.rmi.server.RemoteObject) this, operations, 23, -8720734920924713152L);
+            java.rmi.server.RemoteCall call = ref.newCall(this, operations, 23, interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();

@@ -87,7 +87,7 @@ public final class PumpUser_Skel implements java.rmi.server.Skeleton {
 	    else
 		throw new java.rmi.UnmarshalException("invalid method hash");
 	} else {
-	    if (hash != -8720734920924713152L)
+	    if (hash != interfaceHash)
 		throw new java.rmi.server.SkeletonMismatchException("interface hash mismatch");
 	}
 	

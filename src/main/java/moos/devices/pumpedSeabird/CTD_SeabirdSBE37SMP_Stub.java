@@ -140,7 +140,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 		
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 0, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		try {
 		    java.io.ObjectOutput objectoutput = remoteCall.getOutputStream();
 		    objectoutput.writeBoolean(flag);
@@ -185,7 +185,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 			   -134135144826564809L);
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 1, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		try {
 		    java.io.ObjectOutput objectoutput = remoteCall.getOutputStream();
 		    objectoutput.writeObject(annotation);
@@ -215,7 +215,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 					     null, 2299867862229199096L);
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 2, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		ref.invoke(remoteCall);
 		try {
 		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
@@ -251,7 +251,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 					   null, 809681401800932439L);
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 3, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		ref.invoke(remoteCall);
 		try {
 		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
@@ -285,7 +285,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 						     null, 1252777265891690982L);
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 4, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		ref.invoke(remoteCall);
 		try {
 		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
@@ -321,7 +321,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 					  -6040770469254561000L)).longValue();
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 5, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		ref.invoke(remoteCall);
 		try {
 		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
@@ -352,7 +352,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 					     null, -4621299641812715925L);
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 6, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		ref.invoke(remoteCall);
 		try {
 		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
@@ -388,7 +388,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 					   null, 8883491882127988730L);
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 7, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		ref.invoke(remoteCall);
 		try {
 		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
@@ -422,7 +422,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 					   null, 2757423418357906291L);
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 8, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		ref.invoke(remoteCall);
 		try {
 		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
@@ -458,7 +458,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 							new Long(to) }, -7375184748974599365L);
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 9, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		try {
 		    java.io.ObjectOutput objectoutput = remoteCall.getOutputStream();
 		    objectoutput.writeLong(from);
@@ -504,7 +504,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 					   null, 7101518005165790896L);
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 10, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		ref.invoke(remoteCall);
 		try {
 		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
@@ -540,7 +540,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 					   null, 5320630761360318182L);
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 11, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		ref.invoke(remoteCall);
 		try {
 		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
@@ -575,7 +575,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 					   -752304278514634634L);
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 12, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		try {
 		    java.io.ObjectOutput objectoutput = remoteCall.getOutputStream();
 		    objectoutput.writeObject(key);
@@ -619,7 +619,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 					   null, 920740436553831837L);
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 13, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		ref.invoke(remoteCall);
 		try {
 		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
@@ -653,7 +653,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 					     5311013277333051704L)).intValue();
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 14, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		ref.invoke(remoteCall);
 		try {
 		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
@@ -684,7 +684,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 							 null, 1265774151550070704L);
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 15, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		ref.invoke(remoteCall);
 		try {
 		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
@@ -719,7 +719,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 		ref.invoke(this, initializeMethod, null, -2436598305033942517L);
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 16, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		ref.invoke(remoteCall);
 		ref.done(remoteCall);
 	    } 
@@ -743,7 +743,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 					     null, 961847586404248871L)).intValue();
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 17, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		ref.invoke(remoteCall);
 		try {
 		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
@@ -774,7 +774,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 					     null, -1182743187246873825L)).intValue();
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 18, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		ref.invoke(remoteCall);
 		try {
 		    java.io.ObjectInput objectinput = remoteCall.getInputStream();
@@ -804,7 +804,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 		ref.invoke(this, resumeMethod, null, 4126995468303716546L);
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 19, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		ref.invoke(remoteCall);
 		ref.done(remoteCall);
 	    } 
@@ -828,7 +828,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 		
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 20, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		try {
 		    java.io.ObjectOutput objectoutput = remoteCall.getOutputStream();
 		    objectoutput.writeLong(time);
@@ -858,7 +858,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 			   6099761155560817609L);
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 21, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		try {
 		    java.io.ObjectOutput objectoutput = remoteCall.getOutputStream();
 		    objectoutput.writeObject(key);
@@ -889,7 +889,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 		ref.invoke(this, suspendMethod, null, -943470860560931607L);
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 22, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		ref.invoke(remoteCall);
 		ref.done(remoteCall);
 	    } 
@@ -911,7 +911,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 					     -2573187530137427641L)).intValue();
 	    } else {
 		RemoteCall remoteCall = ref.newCall(this, operations, 23, 
-						       -8720734920924713152L);
+						       interfaceHash);
 		ref.invoke(remoteCall);
 		try {
 		    java.io.ObjectInput objectinput = remoteCall.getInputStream();

@@ -109,7 +109,7 @@ new Operation("int test()") };
         return (SensorDataPacket)result;
       }
 
-      localRemoteCall = this.ref.newCall(this, operations, 0, -8720734920924713152L);
+      localRemoteCall = this.ref.newCall(this, operations, 0, interfaceHash);
       try
       {
         ObjectOutput localObjectOutput = localRemoteCall.getOutputStream();
@@ -171,7 +171,7 @@ new Operation("int test()") };
       }
       else
       {
-        RemoteCall localRemoteCall = this.ref.newCall(this, operations, 1, -8720734920924713152L);
+        RemoteCall localRemoteCall = this.ref.newCall(this, operations, 1, interfaceHash);
         try
         {
           ObjectOutput localObjectOutput = localRemoteCall.getOutputStream();
@@ -211,7 +211,7 @@ new Operation("int test()") };
         return (Device[])result;
       }
 
-      localRemoteCall = this.ref.newCall(this, operations, 2, -8720734920924713152L);
+      localRemoteCall = this.ref.newCall(this, operations, 2, interfaceHash);
 
       this.ref.invoke(localRemoteCall);
 
@@ -263,7 +263,7 @@ new Operation("int test()") };
         return (byte[])result;
       }
 
-      localRemoteCall = this.ref.newCall(this, operations, 3, -8720734920924713152L);
+      localRemoteCall = this.ref.newCall(this, operations, 3, interfaceHash);
 
       this.ref.invoke(localRemoteCall);
 
@@ -311,7 +311,7 @@ new Operation("int test()") };
         return (SensorDataPacket)result;
       }
 
-      localRemoteCall = this.ref.newCall(this, operations, 4, -8720734920924713152L);
+      localRemoteCall = this.ref.newCall(this, operations, 4, interfaceHash);
 
       this.ref.invoke(localRemoteCall);
 
@@ -363,7 +363,7 @@ new Operation("int test()") };
         return ((Long)result).longValue();
       }
 
-      localRemoteCall = this.ref.newCall(this, operations, 5, -8720734920924713152L);
+      localRemoteCall = this.ref.newCall(this, operations, 5, interfaceHash);
 
       this.ref.invoke(localRemoteCall);
 
@@ -407,7 +407,7 @@ new Operation("int test()") };
         return (Location)result;
       }
 
-      localRemoteCall = this.ref.newCall(this, operations, 6, -8720734920924713152L);
+      localRemoteCall = this.ref.newCall(this, operations, 6, interfaceHash);
 
       this.ref.invoke(localRemoteCall);
 
@@ -459,7 +459,7 @@ new Operation("int test()") };
         return (byte[])result;
       }
 
-      localRemoteCall = this.ref.newCall(this, operations, 7, -8720734920924713152L);
+      localRemoteCall = this.ref.newCall(this, operations, 7, interfaceHash);
 
       this.ref.invoke(localRemoteCall);
 
@@ -507,7 +507,7 @@ new Operation("int test()") };
         return (byte[])result;
       }
 
-      localRemoteCall = this.ref.newCall(this, operations, 8, -8720734920924713152L);
+      localRemoteCall = this.ref.newCall(this, operations, 8, interfaceHash);
 
       this.ref.invoke(localRemoteCall);
 
@@ -558,7 +558,7 @@ new Operation("int test()") };
         return (DevicePacketSet)result;
       }
 
-      localRemoteCall = this.ref.newCall(this, operations, 9, -8720734920924713152L);
+      localRemoteCall = this.ref.newCall(this, operations, 9, interfaceHash);
       try
       {
         ObjectOutput localObjectOutput = localRemoteCall.getOutputStream();
@@ -620,7 +620,7 @@ new Operation("int test()") };
         return (Device)result;
       }
 
-      localRemoteCall = this.ref.newCall(this, operations, 10, -8720734920924713152L);
+      localRemoteCall = this.ref.newCall(this, operations, 10, interfaceHash);
 
       this.ref.invoke(localRemoteCall);
 
@@ -672,7 +672,7 @@ new Operation("int test()") };
         return (Vector)result;
       }
 
-      localRemoteCall = this.ref.newCall(this, operations, 11, -8720734920924713152L);
+      localRemoteCall = this.ref.newCall(this, operations, 11, interfaceHash);
 
       this.ref.invoke(localRemoteCall);
 
@@ -722,7 +722,7 @@ new Operation("int test()") };
         return (byte[])result;
       }
 
-      localRemoteCall = this.ref.newCall(this, operations, 12, -8720734920924713152L);
+      localRemoteCall = this.ref.newCall(this, operations, 12, interfaceHash);
       try
       {
         ObjectOutput localObjectOutput = localRemoteCall.getOutputStream();
@@ -783,7 +783,7 @@ new Operation("int test()") };
         return (byte[])result;
       }
 
-      localRemoteCall = this.ref.newCall(this, operations, 13, -8720734920924713152L);
+      localRemoteCall = this.ref.newCall(this, operations, 13, interfaceHash);
 
       this.ref.invoke(localRemoteCall);
 
@@ -831,7 +831,7 @@ new Operation("int test()") };
         return ((Integer)result).intValue();
       }
 
-      localRemoteCall = this.ref.newCall(this, operations, 14, -8720734920924713152L);
+      localRemoteCall = this.ref.newCall(this, operations, 14, interfaceHash);
 
       this.ref.invoke(localRemoteCall);
 
@@ -875,7 +875,7 @@ new Operation("int test()") };
         return (InetAddress)result;
       }
 
-      localRemoteCall = this.ref.newCall(this, operations, 15, -8720734920924713152L);
+      localRemoteCall = this.ref.newCall(this, operations, 15, interfaceHash);
 
       this.ref.invoke(localRemoteCall);
 
@@ -926,7 +926,7 @@ new Operation("int test()") };
       }
       else
       {
-        RemoteCall localRemoteCall = this.ref.newCall(this, operations, 16, -8720734920924713152L);
+        RemoteCall localRemoteCall = this.ref.newCall(this, operations, 16, interfaceHash);
         this.ref.invoke(localRemoteCall);
         this.ref.done(localRemoteCall);
       }
@@ -961,7 +961,7 @@ new Operation("int test()") };
         return ((Integer)result).intValue();
       }
 
-      localRemoteCall = this.ref.newCall(this, operations, 17, -8720734920924713152L);
+      localRemoteCall = this.ref.newCall(this, operations, 17, interfaceHash);
 
       this.ref.invoke(localRemoteCall);
 
@@ -1005,7 +1005,7 @@ new Operation("int test()") };
         return ((Integer)result).intValue();
       }
 
-      localRemoteCall = this.ref.newCall(this, operations, 18, -8720734920924713152L);
+      localRemoteCall = this.ref.newCall(this, operations, 18, interfaceHash);
 
       this.ref.invoke(localRemoteCall);
 
@@ -1048,7 +1048,7 @@ new Operation("int test()") };
       }
       else
       {
-        RemoteCall localRemoteCall = this.ref.newCall(this, operations, 19, -8720734920924713152L);
+        RemoteCall localRemoteCall = this.ref.newCall(this, operations, 19, interfaceHash);
         this.ref.invoke(localRemoteCall);
         this.ref.done(localRemoteCall);
       }
@@ -1080,7 +1080,7 @@ new Operation("int test()") };
       }
       else
       {
-        RemoteCall localRemoteCall = this.ref.newCall(this, operations, 20, -8720734920924713152L);
+        RemoteCall localRemoteCall = this.ref.newCall(this, operations, 20, interfaceHash);
         try
         {
           ObjectOutput localObjectOutput = localRemoteCall.getOutputStream();
@@ -1123,7 +1123,7 @@ new Operation("int test()") };
       }
       else
       {
-        RemoteCall localRemoteCall = this.ref.newCall(this, operations, 21, -8720734920924713152L);
+        RemoteCall localRemoteCall = this.ref.newCall(this, operations, 21, interfaceHash);
         try
         {
           ObjectOutput localObjectOutput = localRemoteCall.getOutputStream();
@@ -1168,7 +1168,7 @@ new Operation("int test()") };
       }
       else
       {
-        RemoteCall localRemoteCall = this.ref.newCall(this, operations, 22, -8720734920924713152L);
+        RemoteCall localRemoteCall = this.ref.newCall(this, operations, 22, interfaceHash);
         this.ref.invoke(localRemoteCall);
         this.ref.done(localRemoteCall);
       }
@@ -1199,7 +1199,7 @@ new Operation("int test()") };
         return ((Integer)result).intValue();
       }
 
-      localRemoteCall = this.ref.newCall(this, operations, 23, -8720734920924713152L);
+      localRemoteCall = this.ref.newCall(this, operations, 23, interfaceHash);
 
       this.ref.invoke(localRemoteCall);
 

@@ -161,7 +161,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 0,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             try {
                 java.io.ObjectOutput out = call.getOutputStream();
                 out.writeBoolean($param_boolean_1);
@@ -208,7 +208,7 @@ public final class WaveSensor_Stub
             }
             else {
                 RemoteCall call = ref.newCall(this, operations, 1,
-                                              -8720734920924713152L);
+                                              interfaceHash);
                 try {
                     java.io.ObjectOutput out = call.getOutputStream();
                     out.writeObject($param_arrayOf_byte_1);
@@ -237,7 +237,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 2,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -275,7 +275,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 3,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -311,7 +311,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 4,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -348,7 +348,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 5,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -379,7 +379,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 6,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -416,7 +416,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 7,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -451,7 +451,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 8,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -492,7 +492,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 9,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             try {
                 java.io.ObjectOutput out = call.getOutputStream();
                 out.writeLong($param_long_1);
@@ -539,7 +539,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 10,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -577,7 +577,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 11,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -616,7 +616,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 12,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             try {
                 java.io.ObjectOutput out = call.getOutputStream();
                 out.writeObject($param_arrayOf_byte_1);
@@ -663,7 +663,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 13,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -698,7 +698,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 14,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -728,7 +728,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 15,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -766,7 +766,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 16,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             ref.invoke(call);
             ref.done(call);
         }
@@ -788,7 +788,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 17,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -818,7 +818,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 18,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();
@@ -846,7 +846,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 19,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             ref.invoke(call);
             ref.done(call);
         }
@@ -868,7 +868,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 20,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             try {
                 java.io.ObjectOutput out = call.getOutputStream();
                 out.writeLong($param_long_1);
@@ -901,7 +901,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 21,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             try {
                 java.io.ObjectOutput out = call.getOutputStream();
                 out.writeObject($param_arrayOf_byte_1);
@@ -930,7 +930,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 22,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             ref.invoke(call);
             ref.done(call);
         }
@@ -950,7 +950,7 @@ public final class WaveSensor_Stub
         }
         else {
             RemoteCall call = ref.newCall(this, operations, 23,
-                                          -8720734920924713152L);
+                                          interfaceHash);
             ref.invoke(call);
             try {
                 java.io.ObjectInput in = call.getInputStream();

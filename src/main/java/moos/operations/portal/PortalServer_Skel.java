@@ -56,7 +56,7 @@ public final class PortalServer_Skel implements Skeleton {
 			else 
 				throw new java.rmi.UnmarshalException("invalid method hash");
 		} else {
-			if (hash != -756204335226926860L)
+			if (hash != interfaceHash)
 				throw new java.rmi.server.SkeletonMismatchException("interface hash mismatch");
 		}
 		
