@@ -142,13 +142,13 @@ public final class Environmental_Skel
         Environmental server = (Environmental)obj;
         switch(opnum)
         {
-        case 0: // '\0'
+        case 0:
         {
-            boolean flag;
+            boolean logSample;
             try
             {
                 ObjectInput is = call.getInputStream();
-                flag = is.readBoolean();
+                logSample = is.readBoolean();
             }
             catch(IOException e)
             {
@@ -158,7 +158,7 @@ public final class Environmental_Skel
             {
                 call.releaseInputStream();
             }
-            org.mbari.isi.interfaces.SensorDataPacket $result = server.acquireSample(flag);
+            org.mbari.isi.interfaces.SensorDataPacket $result = server.acquireSample(logSample);
             try
             {
                 ObjectOutput os = call.getResultStream(true);
@@ -171,7 +171,7 @@ public final class Environmental_Skel
             break;
         }
 
-        case 1: // '\001'
+        case 1:
         {
             byte annotation[];
             try
@@ -203,7 +203,7 @@ public final class Environmental_Skel
             break;
         }
 
-        case 2: // '\002'
+        case 2:
         {
             call.releaseInputStream();
             org.mbari.isi.interfaces.Device $result[] = server.getChildren();
@@ -219,7 +219,7 @@ public final class Environmental_Skel
             break;
         }
 
-        case 3: // '\003'
+        case 3:
         {
             call.releaseInputStream();
             byte $result[] = server.getCommPortName();
@@ -235,7 +235,7 @@ public final class Environmental_Skel
             break;
         }
 
-        case 4: // '\004'
+        case 4:
         {
             call.releaseInputStream();
             org.mbari.isi.interfaces.SensorDataPacket $result = server.getData();
@@ -251,7 +251,7 @@ public final class Environmental_Skel
             break;
         }
 
-        case 5: // '\005'
+        case 5:
         {
             call.releaseInputStream();
             long $result = server.getId();
@@ -267,7 +267,7 @@ public final class Environmental_Skel
             break;
         }
 
-        case 6: // '\006'
+        case 6:
         {
             call.releaseInputStream();
             org.mbari.isi.interfaces.Location $result = server.getLocation();
@@ -283,7 +283,7 @@ public final class Environmental_Skel
             break;
         }
 
-        case 7: // '\007'
+        case 7:
         {
             call.releaseInputStream();
             byte $result[] = server.getMetadata();
@@ -299,7 +299,7 @@ public final class Environmental_Skel
             break;
         }
 
-        case 8: // '\b'
+        case 8:
         {
             call.releaseInputStream();
             byte $result[] = server.getName();
@@ -315,7 +315,7 @@ public final class Environmental_Skel
             break;
         }
 
-        case 9: // '\t'
+        case 9:
         {
             long start;
             long end;
@@ -346,7 +346,7 @@ public final class Environmental_Skel
             break;
         }
 
-        case 10: // '\n'
+        case 10:
         {
             call.releaseInputStream();
             org.mbari.isi.interfaces.Device $result = server.getParent();
@@ -362,7 +362,7 @@ public final class Environmental_Skel
             break;
         }
 
-        case 11: // '\013'
+        case 11:
         {
             call.releaseInputStream();
             Vector $result = server.getProperties();
@@ -378,7 +378,7 @@ public final class Environmental_Skel
             break;
         }
 
-        case 12: // '\f'
+        case 12:
         {
             byte key[];
             try
@@ -411,7 +411,7 @@ public final class Environmental_Skel
             break;
         }
 
-        case 13: // '\r'
+        case 13:
         {
             call.releaseInputStream();
             byte $result[] = server.getScheduleByteArray();
@@ -427,7 +427,7 @@ public final class Environmental_Skel
             break;
         }
 
-        case 14: // '\016'
+        case 14:
         {
             call.releaseInputStream();
             int $result = server.getStatus();
@@ -443,7 +443,7 @@ public final class Environmental_Skel
             break;
         }
 
-        case 15: // '\017'
+        case 15:
         {
             call.releaseInputStream();
             InetAddress $result = server.host();
@@ -459,7 +459,7 @@ public final class Environmental_Skel
             break;
         }
 
-        case 16: // '\020'
+        case 16:
             call.releaseInputStream();
             server.initialize();
             try
@@ -472,7 +472,7 @@ public final class Environmental_Skel
             }
             break;
 
-        case 17: // '\021'
+        case 17:
         {
             call.releaseInputStream();
             int $result = server.powerOff();
@@ -488,7 +488,7 @@ public final class Environmental_Skel
             break;
         }
 
-        case 18: // '\022'
+        case 18:
         {
             call.releaseInputStream();
             int $result = server.powerOn();
@@ -504,7 +504,7 @@ public final class Environmental_Skel
             break;
         }
 
-        case 19: // '\023'
+        case 19:
             call.releaseInputStream();
             server.resume();
             try
@@ -517,7 +517,7 @@ public final class Environmental_Skel
             }
             break;
 
-        case 20: // '\024'
+        case 20:
         {
             long time;
             try
@@ -545,7 +545,7 @@ public final class Environmental_Skel
             break;
         }
 
-        case 21: // '\025'
+        case 21:
         {
             byte key[];
             byte value[];
@@ -579,7 +579,7 @@ public final class Environmental_Skel
             break;
         }
 
-        case 22: // '\026'
+        case 22:
             call.releaseInputStream();
             server.suspend();
             try
@@ -592,7 +592,7 @@ public final class Environmental_Skel
             }
             break;
 
-        case 23: // '\027'
+        case 23:
         {
             call.releaseInputStream();
             int $result = server.test();

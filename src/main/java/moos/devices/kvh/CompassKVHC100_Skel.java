@@ -86,16 +86,16 @@ public final class CompassKVHC100_Skel implements java.rmi.server.Skeleton {
         CompassKVHC100 server = (CompassKVHC100) obj;
         switch (opnum) {
             case 0:
-                boolean item;
+                boolean logSample;
                 try {
                     ObjectInput in = theCall.getInputStream();
-                    item = (boolean) in.readBoolean();
+                    logSample = in.readBoolean();
                 } catch (IOException e) {
                     throw new UnmarshalException("error unmarshalling arguments", e);
                 } finally {
                     theCall.releaseInputStream();
                 }
-                SensorDataPacket sample = server.acquireSample(item);
+                SensorDataPacket sample = server.acquireSample(logSample);
                 try {
                     ObjectOutput out = theCall.getResultStream(true);
                     out.writeObject(sample);
@@ -196,8 +196,8 @@ public final class CompassKVHC100_Skel implements java.rmi.server.Skeleton {
                 long start, end;
                 try {
                     ObjectInput in = theCall.getInputStream();
-                    start = (long) in.readLong();
-                    end = (long) in.readLong();
+                    start = in.readLong();
+                    end = in.readLong();
                 } catch (IOException e) {
                     throw new UnmarshalException("error unmarshalling arguments", e);
                 } finally {
@@ -323,7 +323,7 @@ public final class CompassKVHC100_Skel implements java.rmi.server.Skeleton {
                 long time;
                 try {
                     ObjectInput in = theCall.getInputStream();
-                    time = (long) in.readLong();
+                    time = in.readLong();
                 } catch (IOException e) {
                     throw new UnmarshalException("error unmarshalling arguments", e);
                 } finally {

@@ -115,17 +115,17 @@ public final class Pump_Skel implements Skeleton
 	switch (opnum) {
 	case 0:
 	    SensorDataPacket sensordatapacket;
-	    boolean flag;
+	    boolean logSample;
 	    try {
 		ObjectInput objectinput = call.getInputStream();
-		flag = objectinput.readBoolean();
+		logSample = objectinput.readBoolean();
 	    } catch (IOException ioexception) {
 		throw new UnmarshalException("error unmarshalling arguments",
 					     ioexception);
 	    } finally {
 		call.releaseInputStream();
 	    }
-	    sensordatapacket = server.acquireSample(flag);
+	    sensordatapacket = server.acquireSample(logSample);
 	    try {
 		ObjectOutput objectoutput = call.getResultStream(true);
 		objectoutput.writeObject(sensordatapacket);

@@ -97,18 +97,18 @@ public final class PumpUser_Skel implements java.rmi.server.Skeleton {
 	switch (opnum) {
 	case 0:
 	    {
-		boolean flush;
+		boolean logSample;
 		
 		try {
 		    java.io.ObjectInput in = theCall.getInputStream();
-		    flush = in.readBoolean();
+		    logSample = in.readBoolean();
 		} catch (java.io.IOException ioe) {
 		    throw new java.rmi.UnmarshalException("error unmarshalling arguments", ioe);
 		} finally {
 		    theCall.releaseInputStream();
 		}
 		
-		result = server.acquireSample(flush);
+		result = server.acquireSample(logSample);
 		
 		try {
 		    java.io.ObjectOutput out = theCall.getResultStream(true);
@@ -234,18 +234,18 @@ public final class PumpUser_Skel implements java.rmi.server.Skeleton {
 	    break;
 	case 9:
 	    {
-		long val1;
-		long val2;
+		long startTime;
+		long stopTime;
 		try {
 		    java.io.DataInput in = theCall.getInputStream();
-		    val1 = in.readLong();
-		    val2 = in.readLong();
+		    startTime = in.readLong();
+		    stopTime = in.readLong();
 		} catch (java.io.IOException ioe) {
 		    throw new java.rmi.UnmarshalException("error unmarshalling arguments", ioe);
 		} finally {
 		    theCall.releaseInputStream();
 		}
-		result = server.getPackets(val1, val2);
+		result = server.getPackets(startTime, stopTime);
 		try {
 		    java.io.ObjectOutput out = theCall.getResultStream(true);
 		    out.writeObject(result);

@@ -114,12 +114,12 @@ public final class SamplerImpl_Skel implements Skeleton {
             case 2: // getPortalSample(long, String)
             {
                 long deviceID;
-                String port;
+                String portal;
 
                 try {
                     ObjectInput in = theCall.getInputStream();
                     deviceID = in.readLong();
-                    port = (String) in.readObject();
+                    portal = (String) in.readObject();
                 } catch (IOException e) {
                     throw new UnmarshalException("error unmarshalling arguments", e);
                 } catch (ClassNotFoundException e) {
@@ -127,7 +127,7 @@ public final class SamplerImpl_Skel implements Skeleton {
                 } finally {
                     theCall.releaseInputStream();
                 }
-                double $result = server.getPortalSample(deviceID, port);
+                double $result = server.getPortalSample(deviceID, portal);
 
                 try {
                     ObjectOutput out = theCall.getResultStream(true);
@@ -153,18 +153,18 @@ public final class SamplerImpl_Skel implements Skeleton {
             break;
             case 4: // setApplet(boolean)
             {
-                boolean bool;
+                boolean applet;
 
                 try {
                     ObjectInput in = theCall.getInputStream();
-                    bool = in.readBoolean();
+                    applet = in.readBoolean();
                 } catch (IOException e) {
                     throw new UnmarshalException("error unmarshalling arguments", e);
                 } finally {
                     theCall.releaseInputStream();
                 }
 
-                server.setApplet(bool);
+                server.setApplet(applet);
 
                 try {
                     theCall.getResultStream(true);

@@ -68,12 +68,12 @@ public final class NodeProxyImpl_Skel implements Skeleton {
             {
                 ActionEvent evt;
                 String nodeName;
-                String[] args;
+                String[] portNames;
                 try {
                     ObjectInput in = call.getInputStream();
                     evt = (ActionEvent) in.readObject();
                     nodeName = (String) in.readObject();
-                    args = (String[]) in.readObject();
+                    portNames = (String[]) in.readObject();
                 } catch (IOException e) {
                     throw new UnmarshalException("error unmarshalling arguments", e);
                 } catch (ClassNotFoundException e) {
@@ -82,7 +82,7 @@ public final class NodeProxyImpl_Skel implements Skeleton {
                     call.releaseInputStream();
                 }
 
-                impl.doPortOperation(evt, nodeName, args);
+                impl.doPortOperation(evt, nodeName, portNames);
 
                 try {
                     call.getResultStream(true);
@@ -94,15 +94,15 @@ public final class NodeProxyImpl_Skel implements Skeleton {
 
             case 1: // getNodeSample(String, long, String)
             {
-                String soundingName;
-                long time;
-                String portNames;
+                String node;
+                long deviceID;
+                String dataItem;
                 double sample;
                 try {
                     ObjectInput in = call.getInputStream();
-                    soundingName = (String) in.readObject();
-                    time = in.readLong();
-                    portNames = (String) in.readObject();
+                    node = (String) in.readObject();
+                    deviceID = in.readLong();
+                    dataItem = (String) in.readObject();
                 } catch (IOException e) {
                     throw new UnmarshalException("error unmarshalling arguments", e);
                 } catch (ClassNotFoundException e) {
@@ -111,7 +111,7 @@ public final class NodeProxyImpl_Skel implements Skeleton {
                     call.releaseInputStream();
                 }
 
-                sample = impl.getNodeSample(soundingName, time, portNames);
+                sample = impl.getNodeSample(node, deviceID, dataItem);
 
                 try {
                     ObjectOutput out = call.getResultStream(true);
@@ -151,12 +151,12 @@ public final class NodeProxyImpl_Skel implements Skeleton {
             case 3: // getParsedPacket(String, long)
             {
                 String name;
-                long time;
+                long deviceID;
                 Vector packet;
                 try {
                     ObjectInput in = call.getInputStream();
                     name = (String) in.readObject();
-                    time = in.readLong();
+                    deviceID = in.readLong();
                 } catch (IOException e) {
                     throw new UnmarshalException("error unmarshalling arguments", e);
                 } catch (ClassNotFoundException e) {
@@ -165,7 +165,7 @@ public final class NodeProxyImpl_Skel implements Skeleton {
                     call.releaseInputStream();
                 }
 
-                packet = impl.getParsedPacket(name, time);
+                packet = impl.getParsedPacket(name, deviceID);
 
                 try {
                     ObjectOutput out = call.getResultStream(true);
@@ -205,14 +205,14 @@ public final class NodeProxyImpl_Skel implements Skeleton {
             case 5: // getPortalSample(String, long, String)
             {
                 String name;
-                long time;
-                String portNames;
+                long deviceID;
+                String dataItem;
                 double sample;
                 try {
                     ObjectInput in = call.getInputStream();
                     name = (String) in.readObject();
-                    time = in.readLong();
-                    portNames = (String) in.readObject();
+                    deviceID = in.readLong();
+                    dataItem = (String) in.readObject();
                 } catch (IOException e) {
                     throw new UnmarshalException("error unmarshalling arguments", e);
                 } catch (ClassNotFoundException e) {
@@ -221,7 +221,7 @@ public final class NodeProxyImpl_Skel implements Skeleton {
                     call.releaseInputStream();
                 }
 
-                sample = impl.getPortalSample(name, time, portNames);
+                sample = impl.getPortalSample(name, deviceID, dataItem);
 
                 try {
                     ObjectOutput out = call.getResultStream(true);
