@@ -93,17 +93,17 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
       super(ref);
    }
 
-   public SensorDataPacket acquireSample(boolean flag) throws RemoteException, NoDataException {
+   public SensorDataPacket acquireSample(boolean logSample) throws RemoteException, NoDataException {
       try {
          if (useNewInvoke) {
             return (SensorDataPacket)this.ref.invoke(this, acquireSampleMethod, 
-               new Object[]{new Boolean(flag)}, -2423408789780253162L);
+               new Object[]{new Boolean(logSample)}, -2423408789780253162L);
          } else {
             RemoteCall call = this.ref.newCall(this, operations, 0, interfaceHash);
 
             try {
                ObjectOutput out = call.getOutputStream();
-               out.writeBoolean(flag);
+               out.writeBoolean(logSample);
             } catch (IOException e) {
                throw new MarshalException("error marshalling arguments", e);
             }

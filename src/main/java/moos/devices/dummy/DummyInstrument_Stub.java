@@ -40,14 +40,14 @@ public final class DummyInstrument_Stub
 
   private static final long serialVersionUID = 2L;
 
-  public SensorDataPacket acquireSample(boolean async) throws RemoteException, NoDataException {
+  public SensorDataPacket acquireSample(boolean logSample) throws RemoteException, NoDataException {
     try {
       if (!newInvokeAvailable) {
         RemoteCall call = this.ref.newCall(this, operations, 0,
             interfaceHash);
         try {
           ObjectOutput out = call.getOutputStream();
-          out.writeBoolean(async);
+          out.writeBoolean(logSample);
         }
         catch (IOException e) {
           throw new MarshalException("error marshalling arguments",
@@ -73,7 +73,7 @@ public final class DummyInstrument_Stub
         }
       }
       Object[] args = new Object[] {
-          new Boolean(async)};
+          new Boolean(logSample)};
       Object result = this.ref.invoke(this, acquireSampleMethod,
           args, -2423408789780253162L);
       return (SensorDataPacket) result;
@@ -93,14 +93,14 @@ public final class DummyInstrument_Stub
     }
   }
 
-  public void annotate(byte[] ano) throws RemoteException {
+  public void annotate(byte[] note) throws RemoteException {
     try {
       if (!newInvokeAvailable) {
         RemoteCall call = this.ref.newCall(this, operations, 1,
             interfaceHash);
         try {
           ObjectOutput out = call.getOutputStream();
-          out.writeObject(ano);
+          out.writeObject(note);
         }
         catch (IOException e) {
           throw new MarshalException("error marshalling arguments",
@@ -111,7 +111,7 @@ public final class DummyInstrument_Stub
         return;
       }
       Object[] args = new Object[] {
-          ano};
+          note};
       this.ref.invoke(this, annotateMethod, args,
                       -134135144826564809L);
     }
@@ -406,7 +406,7 @@ public final class DummyInstrument_Stub
     }
   }
 
-  public DevicePacketSet getPackets(long start_utc, long stop_utc) throws
+  public DevicePacketSet getPackets(long startTime, long stopTime) throws
       RemoteException, NoDataException {
     try {
       if (!newInvokeAvailable) {
@@ -414,8 +414,8 @@ public final class DummyInstrument_Stub
             interfaceHash);
         try {
           ObjectOutput out = call.getOutputStream();
-          out.writeLong(start_utc);
-          out.writeLong(stop_utc);
+          out.writeLong(startTime);
+          out.writeLong(stopTime);
         }
         catch (IOException e) {
           throw new MarshalException("error marshalling arguments",
@@ -440,7 +440,7 @@ public final class DummyInstrument_Stub
         }
       }
       Object[] args = new Object[] {
-          new Long(start_utc), new Long(stop_utc)};
+          new Long(startTime), new Long(stopTime)};
       Object result = this.ref.invoke(this, getPacketsMethod,
                                             args, -7375184748974599365L);
       return (DevicePacketSet) result;
@@ -829,14 +829,14 @@ public final class DummyInstrument_Stub
     }
   }
 
-  public void setClock(long delta) throws RemoteException {
+  public void setClock(long time) throws RemoteException {
     try {
       if (!newInvokeAvailable) {
         RemoteCall call = this.ref.newCall(this, operations, 20,
             interfaceHash);
         try {
           ObjectOutput out = call.getOutputStream();
-          out.writeLong(delta);
+          out.writeLong(time);
         }
         catch (IOException e) {
           throw new MarshalException("error marshalling arguments",
@@ -847,7 +847,7 @@ public final class DummyInstrument_Stub
         return;
       }
       Object[] args = new Object[] {
-          new Long(delta)};
+          new Long(time)};
       this.ref.invoke(this, setClockMethod, args, 7649814030360721463L);
     }
     catch (RuntimeException e) {

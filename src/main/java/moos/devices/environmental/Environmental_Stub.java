@@ -139,7 +139,7 @@ public final  class Environmental_Stub
      * A synchronous call to acquire a data sample from
      *   device.
      */
-    public SensorDataPacket acquireSample(boolean verbose)
+    public SensorDataPacket acquireSample(boolean logSample)
 	throws RemoteException, NoDataException
     {
 	try {
@@ -147,7 +147,7 @@ public final  class Environmental_Stub
 		Object $result
 		    = ref.invoke(this, $method_acquireSample_0,
 				 new Object[] {
-				     new Boolean(verbose)
+				     new Boolean(logSample)
 				 }, -2423408789780253162L);
 		return (SensorDataPacket) $result;
 	    }
@@ -156,7 +156,7 @@ public final  class Environmental_Stub
 					  interfaceHash);
 	    try {
 		ObjectOutput out = call.getOutputStream();
-		out.writeBoolean(verbose);
+		out.writeBoolean(logSample);
 	    } catch (IOException e) {
 		throw new MarshalException("error marshalling arguments", e);
 	    }
@@ -482,7 +482,7 @@ public final  class Environmental_Stub
     /**
      * Return packets between times
      */
-    public DevicePacketSet getPackets(long start_date, long end_date)
+    public DevicePacketSet getPackets(long startTime, long stopTime)
 	throws RemoteException, NoDataException
     {
 	try {
@@ -490,7 +490,7 @@ public final  class Environmental_Stub
 		Object $result
 		    = ref.invoke(this, $method_getPackets_9,
 				 new Object[] {
-				     new Long(start_date), new Long(end_date)
+				     new Long(startTime), new Long(stopTime)
 				 }, -7375184748974599365L);
 		return (DevicePacketSet) $result;
 	    }
@@ -498,8 +498,8 @@ public final  class Environmental_Stub
 					  9, interfaceHash);
 	    try {
 		ObjectOutput out = call.getOutputStream();
-		out.writeLong(start_date);
-		out.writeLong(end_date);
+		out.writeLong(startTime);
+		out.writeLong(stopTime);
 	    } catch (IOException e) {
 		throw new MarshalException("error marshalling arguments", e);
 	    }

@@ -137,20 +137,20 @@ public final class Garmin_25HVS_GPS_Stub
 	super(ref);
     }
     
-    public SensorDataPacket acquireSample(boolean rawData)
+    public SensorDataPacket acquireSample(boolean logSample)
 	throws RemoteException, NoDataException
     {
 	try {
 	    if (useNewInvoke) {
 		Object $result = ref.invoke(this, $method_acquireSample_0, new Object[] {
-		    rawData ? Boolean.TRUE : Boolean.FALSE
+		    logSample ? Boolean.TRUE : Boolean.FALSE
 		}, -2423408789780253162L);
 		return ((SensorDataPacket) $result);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations, 0, interfaceHash);
 		try {
 		    ObjectOutput out = call.getOutputStream();
-		    out.writeBoolean(rawData);
+		    out.writeBoolean(logSample);
 		} catch (IOException e) {
 		    throw new MarshalException("error marshalling arguments", e);
 		}

@@ -48,21 +48,21 @@ public final class MSP430_Stub
         super(ref);
     }
     
-    public org.mbari.isi.interfaces.SensorDataPacket acquireSample(boolean sendViaSocket)
+    public org.mbari.isi.interfaces.SensorDataPacket acquireSample(boolean logSample)
         throws java.rmi.RemoteException, org.mbari.isi.interfaces.NoDataException
     {
         try {
             if (useNewInvoke) {
                 Object $result = ref.invoke(this, acquireSampleMethod, 
                     new Object[] {
-                        new Boolean(sendViaSocket)
+                        new Boolean(logSample)
                     }, -2423408789780253162L);
                 return ((org.mbari.isi.interfaces.SensorDataPacket) $result);
             }
             java.rmi.server.RemoteCall call = ref.newCall(this, operations, 0, interfaceHash);
             try {
                 java.io.ObjectOutput out = call.getOutputStream();
-                out.writeBoolean(sendViaSocket);
+                out.writeBoolean(logSample);
             } catch (java.io.IOException e) {
                 throw new java.rmi.MarshalException("error marshalling arguments", e);
             }
@@ -699,18 +699,18 @@ public final class MSP430_Stub
         }
     }
     
-    public void setProperty(byte[] key, byte[] state)
+    public void setProperty(byte[] key, byte[] value)
         throws java.rmi.RemoteException, org.mbari.isi.interfaces.InvalidPropertyException
     {
         try {
             if (useNewInvoke) {
-                ref.invoke(this, setPropertyMethod, new Object[] { key, state }, 6099761155560817609L);
+                ref.invoke(this, setPropertyMethod, new Object[] { key, value }, 6099761155560817609L);
             } else {
                 java.rmi.server.RemoteCall call = ref.newCall(this, operations, 21, interfaceHash);
                 try {
                     java.io.ObjectOutput out = call.getOutputStream();
                     out.writeObject(key);
-                    out.writeObject(state);
+                    out.writeObject(value);
                 } catch (java.io.IOException e) {
                     throw new java.rmi.MarshalException("error marshalling arguments", e);
                 }

@@ -128,14 +128,14 @@ public final class CTD_SeabirdSBE37SMP_Stub
 	super(ref);
     }
     
-    public SensorDataPacket acquireSample(boolean flag) 
+    public SensorDataPacket acquireSample(boolean logSample) 
 	throws RemoteException, NoDataException 
     {
 	try {
 	    if (useNewInvoke) {
 		return (SensorDataPacket) ref.invoke(this, acquireSampleMethod, 
 						     new Object[] {
-							 new Boolean(flag) },  
+							 new Boolean(logSample) },  
 						     -2423408789780253162L);
 		
 	    } else {
@@ -143,7 +143,7 @@ public final class CTD_SeabirdSBE37SMP_Stub
 						       interfaceHash);
 		try {
 		    java.io.ObjectOutput objectoutput = remoteCall.getOutputStream();
-		    objectoutput.writeBoolean(flag);
+		    objectoutput.writeBoolean(logSample);
 		} catch (java.io.IOException ioexception) {
 		    throw new MarshalException("error marshalling arguments", 
 					       ioexception);

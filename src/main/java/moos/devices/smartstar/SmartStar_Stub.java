@@ -126,13 +126,13 @@ public final class SmartStar_Stub
     }
   }
 
-  public SensorDataPacket acquireSample(boolean flag) throws
+  public SensorDataPacket acquireSample(boolean logSample) throws
       RemoteException, NoDataException {
     try {
       if (useNewInvoke) {
         Object result = ref.invoke(this, $method_acquireSample_0,
                                    new Object[] {
-                                   new Boolean(flag)},
+                                   new Boolean(logSample)},
                                    -2423408789780253162L);
         return (SensorDataPacket) result;
       }
@@ -140,7 +140,7 @@ public final class SmartStar_Stub
                                     interfaceHash);
       try {
         ObjectOutput out = call.getOutputStream();
-        out.writeBoolean(flag);
+        out.writeBoolean(logSample);
       }
       catch (IOException e) {
         throw new MarshalException("error marshalling arguments", e);
