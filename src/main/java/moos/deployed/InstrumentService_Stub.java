@@ -166,7 +166,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
       try {
          if (useNewInvoke) {
             return (Device[])this.ref.invoke(this, getChildrenMethod, 
-               (Object[])null, 2299867862229199096L);
+               null, 2299867862229199096L);
          } else {
             RemoteCall call = this.ref.newCall(this, operations, 2, interfaceHash);
             this.ref.invoke(call);
@@ -200,7 +200,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
       try {
          if (useNewInvoke) {
             return (byte[])this.ref.invoke(this, getCommPortNameMethod, 
-               (Object[])null, 809681401800932439L);
+               null, 809681401800932439L);
          } else {
             RemoteCall call = this.ref.newCall(this, operations, 3, interfaceHash);
             this.ref.invoke(call);
@@ -231,7 +231,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
    public SensorDataPacket getData() throws RemoteException, NoDataException {
       try {
          if (useNewInvoke) {
-            return (SensorDataPacket)this.ref.invoke(this, getDataMethod, (Object[])null, 1252777265891690982L);
+            return (SensorDataPacket)this.ref.invoke(this, getDataMethod, null, 1252777265891690982L);
          } else {
             RemoteCall call = this.ref.newCall(this, operations, 4, interfaceHash);
             this.ref.invoke(call);
@@ -264,7 +264,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
    public long getId() throws RemoteException {
       try {
          if (useNewInvoke) {
-            return (Long)this.ref.invoke(this, getIdMethod, (Object[])null, -6040770469254561000L);
+            return (Long)this.ref.invoke(this, getIdMethod, null, -6040770469254561000L);
          } else {
             RemoteCall call = this.ref.newCall(this, operations, 5, interfaceHash);
             this.ref.invoke(call);
@@ -293,7 +293,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
    public Location getLocation() throws RemoteException, UnknownLocationException {
       try {
          if (useNewInvoke) {
-            return (Location)this.ref.invoke(this, getLocationMethod, (Object[])null, -4621299641812715925L);
+            return (Location)this.ref.invoke(this, getLocationMethod, null, -4621299641812715925L);
          } else {
             RemoteCall call = this.ref.newCall(this, operations, 6, interfaceHash);
             this.ref.invoke(call);
@@ -327,7 +327,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
       try {
          if (useNewInvoke) {
             return (byte[])this.ref.invoke(this, getMetadataMethod, 
-               (Object[])null, 8883491882127988730L);
+               null, 8883491882127988730L);
          } else {
             RemoteCall call = this.ref.newCall(this, operations, 7, interfaceHash);
             this.ref.invoke(call);
@@ -358,7 +358,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
    public byte[] getName() throws RemoteException {
       try {
          if (useNewInvoke) {
-            return (byte[])this.ref.invoke(this, getNameMethod, (Object[])null, 2757423418357906291L);
+            return (byte[])this.ref.invoke(this, getNameMethod, null, 2757423418357906291L);
          } else {
             RemoteCall call = this.ref.newCall(this, operations, 8, interfaceHash);
             this.ref.invoke(call);
@@ -432,7 +432,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
    public Device getParent() throws NoParentException, RemoteException {
       try {
          if (useNewInvoke) {
-            return (Device)this.ref.invoke(this, getParentMethod, (Object[])null, 7101518005165790896L);
+            return (Device)this.ref.invoke(this, getParentMethod, null, 7101518005165790896L);
          } else {
             RemoteCall call = this.ref.newCall(this, operations, 10, interfaceHash);
             this.ref.invoke(call);
@@ -465,7 +465,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
    public Vector getProperties() throws RemoteException {
       try {
          if (useNewInvoke) {
-            return (Vector)this.ref.invoke(this, getPropertiesMethod, (Object[])null, 5320630761360318182L);
+            return (Vector)this.ref.invoke(this, getPropertiesMethod, null, 5320630761360318182L);
          } else {
             RemoteCall call = this.ref.newCall(this, operations, 11, interfaceHash);
             this.ref.invoke(call);
@@ -539,7 +539,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
       try {
          if (useNewInvoke) {
             return (byte[])this.ref.invoke(this, getScheduleByteArrayMethod, 
-               (Object[])null, 920740436553831837L);
+               null, 920740436553831837L);
          } else {
             RemoteCall call = this.ref.newCall(this, operations, 13, interfaceHash);
             this.ref.invoke(call);
@@ -570,7 +570,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
    public int getStatus() throws RemoteException {
       try {
          if (useNewInvoke) {
-            return (Integer)this.ref.invoke(this, getStatusMethod, (Object[])null, 5311013277333051704L);
+            return (Integer)this.ref.invoke(this, getStatusMethod, null, 5311013277333051704L);
          } else {
             RemoteCall call = this.ref.newCall(this, operations, 14, interfaceHash);
             this.ref.invoke(call);
@@ -599,7 +599,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
    public InetAddress host() throws RemoteException, UnknownHostException {
       try {
          if (useNewInvoke) {
-            return (InetAddress)this.ref.invoke(this, hostMethod, (Object[])null, 1265774151550070704L);
+            return (InetAddress)this.ref.invoke(this, hostMethod, null, 1265774151550070704L);
          } else {
             RemoteCall call = this.ref.newCall(this, operations, 15, interfaceHash);
             this.ref.invoke(call);
@@ -632,7 +632,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
    public void initialize() throws RemoteException, InitializeException {
       try {
          if (useNewInvoke) {
-            this.ref.invoke(this, initializeMethod, (Object[])null, -2436598305033942517L);
+            this.ref.invoke(this, initializeMethod, null, -2436598305033942517L);
          } else {
             RemoteCall call = this.ref.newCall(this, operations, 16, interfaceHash);
             this.ref.invoke(call);
@@ -653,7 +653,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
    public int powerOff() throws RemoteException {
       try {
          if (useNewInvoke) {
-            return (Integer)this.ref.invoke(this, powerOffMethod, (Object[])null, 961847586404248871L);
+            return (Integer)this.ref.invoke(this, powerOffMethod, null, 961847586404248871L);
          } else {
             RemoteCall call = this.ref.newCall(this, operations, 17, interfaceHash);
             this.ref.invoke(call);
@@ -682,7 +682,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
    public int powerOn() throws RemoteException {
       try {
          if (useNewInvoke) {
-            return (Integer)this.ref.invoke(this, powerOnMethod, (Object[])null, -1182743187246873825L);
+            return (Integer)this.ref.invoke(this, powerOnMethod, null, -1182743187246873825L);
          } else {
             RemoteCall call = this.ref.newCall(this, operations, 18, interfaceHash);
             this.ref.invoke(call);
@@ -711,7 +711,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
    public void resume() throws RemoteException {
       try {
          if (useNewInvoke) {
-            this.ref.invoke(this, resumeMethod, (Object[])null, 4126995468303716546L);
+            this.ref.invoke(this, resumeMethod, null, 4126995468303716546L);
          } else {
             RemoteCall call = this.ref.newCall(this, operations, 19, interfaceHash);
             this.ref.invoke(call);
@@ -787,7 +787,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
    public void suspend() throws RemoteException {
       try {
          if (useNewInvoke) {
-            this.ref.invoke(this, suspendMethod, (Object[])null, -943470860560931607L);
+            this.ref.invoke(this, suspendMethod, null, -943470860560931607L);
          } else {
             RemoteCall call = this.ref.newCall(this, operations, 22, interfaceHash);
             this.ref.invoke(call);
@@ -806,7 +806,7 @@ public final class InstrumentService_Stub extends RemoteStub implements Instrume
    public int test() throws RemoteException {
       try {
          if (useNewInvoke) {
-            return (Integer)this.ref.invoke(this, testMethod, (Object[])null, -2573187530137427641L);
+            return (Integer)this.ref.invoke(this, testMethod, null, -2573187530137427641L);
          } else {
             RemoteCall call = this.ref.newCall(this, operations, 23, interfaceHash);
             this.ref.invoke(call);

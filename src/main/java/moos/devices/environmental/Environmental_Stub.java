@@ -193,8 +193,7 @@ public final  class Environmental_Stub
     {
 	try {
 	    if (useNewInvoke) {
-		Object $result
-		    = ref.invoke(this, $method_annotate_1,
+		ref.invoke(this, $method_annotate_1,
 				 new Object[] {
 				     annotation
 				 }, -134135144826564809L);
@@ -766,8 +765,7 @@ public final  class Environmental_Stub
     {
 	try {
 	    if (useNewInvoke) {
-		Object $result
-		    = ref.invoke(this, $method_initialize_16, null, -2436598305033942517L);
+		ref.invoke(this, $method_initialize_16, null, -2436598305033942517L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations,
 					      16, interfaceHash);
@@ -854,8 +852,7 @@ public final  class Environmental_Stub
     {
 	try {
 	    if (useNewInvoke) {
-		Object $result
-		    = ref.invoke(this, $method_resume_19, null, 4126995468303716546L);
+		ref.invoke(this, $method_resume_19, null, 4126995468303716546L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations,
 					      19, interfaceHash);
@@ -875,8 +872,7 @@ public final  class Environmental_Stub
     {
 	try {
 	    if (useNewInvoke) {
-		Object $result
-		    = ref.invoke(this, $method_setClock_20,
+		ref.invoke(this, $method_setClock_20,
 				 new Object[] {
 				     new Long(time)
 				 }, 7649814030360721463L);
@@ -910,8 +906,7 @@ public final  class Environmental_Stub
     {
 	try {
 	    if (useNewInvoke) {
-		Object $result
-		    = ref.invoke(this, $method_setProperty_21,
+		ref.invoke(this, $method_setProperty_21,
 				 new Object[] {
 				     property, value
 				 }, 6099761155560817609L);
@@ -944,8 +939,7 @@ public final  class Environmental_Stub
     {
 	try {
 	    if (useNewInvoke) {
-		Object $result
-		    = ref.invoke(this, $method_suspend_22, null, -943470860560931607L);
+		ref.invoke(this, $method_suspend_22, null, -943470860560931607L);
 	    } else {
 		RemoteCall call = ref.newCall(this, operations,
 					      22, interfaceHash);

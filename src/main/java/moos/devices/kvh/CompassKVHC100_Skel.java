@@ -23,7 +23,7 @@ public final class CompassKVHC100_Skel implements java.rmi.server.Skeleton {
     private static final long interfaceHash = -8720734920924713152L;
 
     public Operation[] getOperations() {
-        return (Operation[]) operations.clone();
+        return operations.clone();
     }
 
     public void dispatch(Remote obj, RemoteCall theCall, int opnum, long hash) throws Exception {

@@ -175,7 +175,7 @@ public final class CompassKVHC100_Stub
 	public void annotate(byte[] $param_arrayOfByte_1) throws RemoteException {
 			try {
 				if (useNewInvoke) {
-						Object $result = ref.invoke(this, $method_annotate_1, new Object[] {$param_arrayOfByte_1}, -134135144826564809L);
+						ref.invoke(this, $method_annotate_1, new Object[] {$param_arrayOfByte_1}, -134135144826564809L);
 				}
 
 				else {
@@ -710,7 +710,7 @@ public final class CompassKVHC100_Stub
 	public void initialize() throws RemoteException, InitializeException {
 			try {
 				if (useNewInvoke) {
-						Object $result = ref.invoke(this, $method_initialize_16, null, -2436598305033942517L);
+						ref.invoke(this, $method_initialize_16, null, -2436598305033942517L);
 				}
 
 				else {
@@ -800,7 +800,7 @@ public final class CompassKVHC100_Stub
 	public void resume() throws RemoteException {
 			try {
 				if (useNewInvoke) {
-						Object $result = ref.invoke(this, $method_resume_19, null, 4126995468303716546L);
+						ref.invoke(this, $method_resume_19, null, 4126995468303716546L);
 				}
 
 				else {
@@ -823,7 +823,7 @@ public final class CompassKVHC100_Stub
 	public void setClock(long $param_long_1) throws RemoteException {
 			try {
 				if (useNewInvoke) {
-						Object $result = ref.invoke(this, $method_setClock_20, new Object[] {new Long($param_long_1)}, 7649814030360721463L);
+						ref.invoke(this, $method_setClock_20, new Object[] {new Long($param_long_1)}, 7649814030360721463L);
 				}
 
 				else {
@@ -852,7 +852,7 @@ public final class CompassKVHC100_Stub
 	public void setProperty(byte[] $param_arrayOfByte_1, byte[] $param_arrayOfByte_2) throws RemoteException, InvalidPropertyException {
 			try {
 				if (useNewInvoke) {
-						Object $result = ref.invoke(this, $method_setProperty_21, new Object[] {$param_arrayOfByte_1, $param_arrayOfByte_2}, 6099761155560817609L);
+						ref.invoke(this, $method_setProperty_21, new Object[] {$param_arrayOfByte_1, $param_arrayOfByte_2}, 6099761155560817609L);
 				}
 
 				else {
@@ -885,7 +885,7 @@ public final class CompassKVHC100_Stub
 	public void suspend() throws RemoteException {
 			try {
 				if (useNewInvoke) {
-						Object $result = ref.invoke(this, $method_suspend_22, null, -943470860560931607L);
+						ref.invoke(this, $method_suspend_22, null, -943470860560931607L);
 				}
 
 				else {

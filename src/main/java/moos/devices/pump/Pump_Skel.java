@@ -470,6 +470,6 @@ public final class Pump_Skel implements Skeleton
     }
     
     public Operation[] getOperations() {
-	return (Operation[]) operations.clone();
+	return operations.clone();
     }
 }

@@ -464,7 +464,7 @@ public final class PumpUser_Skel implements java.rmi.server.Skeleton {
     {
 	try
        	{
-	    return (java.rmi.server.Operation[])operations.clone();
+	    return operations.clone();
 	}
 	catch(Throwable _ex)
 	{

@@ -124,7 +124,7 @@ new Operation("int test()") };
 
       try
       {
-        Object value = (SensorDataPacket)localRemoteCall.getInputStream().readObject();
+        Object value = localRemoteCall.getInputStream().readObject();
         return (SensorDataPacket)value;
       }
       catch (IOException localIOException)
@@ -217,7 +217,7 @@ new Operation("int test()") };
 
       try
       {
-        Object value = (Device[])localRemoteCall.getInputStream().readObject();
+        Object value = localRemoteCall.getInputStream().readObject();
         return (Device[])value;
       }
       catch (IOException localIOException)
@@ -269,7 +269,7 @@ new Operation("int test()") };
 
       try
       {
-        Object value = (byte[])localRemoteCall.getInputStream().readObject();
+        Object value = localRemoteCall.getInputStream().readObject();
         return (byte[])value;
       }
       catch (IOException localIOException)
@@ -317,7 +317,7 @@ new Operation("int test()") };
 
       try
       {
-        Object value = (SensorDataPacket)localRemoteCall.getInputStream().readObject();
+        Object value = localRemoteCall.getInputStream().readObject();
         return (SensorDataPacket)value;
       }
       catch (IOException localIOException)
@@ -413,7 +413,7 @@ new Operation("int test()") };
 
       try
       {
-        Object value = (Location)localRemoteCall.getInputStream().readObject();
+        Object value = localRemoteCall.getInputStream().readObject();
         return (Location)value;
       }
       catch (IOException localIOException)
@@ -465,7 +465,7 @@ new Operation("int test()") };
 
       try
       {
-        Object value = (byte[])localRemoteCall.getInputStream().readObject();
+        Object value = localRemoteCall.getInputStream().readObject();
         return (byte[])value;
       }
       catch (IOException localIOException)
@@ -513,7 +513,7 @@ new Operation("int test()") };
 
       try
       {
-        Object value = (byte[])localRemoteCall.getInputStream().readObject();
+        Object value = localRemoteCall.getInputStream().readObject();
         return (byte[])value;
       }
       catch (IOException localIOException)
@@ -626,7 +626,7 @@ new Operation("int test()") };
 
       try
       {
-        Object value = (Device)localRemoteCall.getInputStream().readObject();
+        Object value = localRemoteCall.getInputStream().readObject();
         return (Device)value;
       }
       catch (IOException localIOException)
@@ -678,7 +678,7 @@ new Operation("int test()") };
 
       try
       {
-        Object value = (Vector)localRemoteCall.getInputStream().readObject();
+        Object value = localRemoteCall.getInputStream().readObject();
         return (Vector)value;
       }
       catch (IOException localIOException)
@@ -737,7 +737,7 @@ new Operation("int test()") };
 
       try
       {
-        Object value = (byte[])localRemoteCall.getInputStream().readObject();
+        Object value = localRemoteCall.getInputStream().readObject();
         return (byte[])value;
       }
       catch (IOException localIOException)
@@ -789,7 +789,7 @@ new Operation("int test()") };
 
       try
       {
-        Object value = (byte[])localRemoteCall.getInputStream().readObject();
+        Object value = localRemoteCall.getInputStream().readObject();
         return (byte[])value;
       }
       catch (IOException localIOException)
@@ -881,7 +881,7 @@ new Operation("int test()") };
 
       try
       {
-        Object value = (InetAddress)localRemoteCall.getInputStream().readObject();
+        Object value = localRemoteCall.getInputStream().readObject();
         return (InetAddress)value;
       }
       catch (IOException localIOException)

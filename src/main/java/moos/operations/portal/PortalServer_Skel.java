@@ -242,7 +242,7 @@ public final class PortalServer_Skel implements Skeleton {
 	
 	public java.rmi.server.Operation[] getOperations() {
 		try { 
-			return (java.rmi.server.Operation[]) operations.clone();
+			return operations.clone();
 		} catch (Throwable e) { 
 			throw rethrow(e); 
 		}
