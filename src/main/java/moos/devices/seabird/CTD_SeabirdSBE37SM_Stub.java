@@ -95,7 +95,7 @@ new Operation("int test()") };
     super(paramRemoteRef);
   }
 
-  public SensorDataPacket acquireSample(boolean paramBoolean)
+  public SensorDataPacket acquireSample(boolean logSample)
     throws RemoteException, NoDataException
   {
     try
@@ -104,7 +104,7 @@ new Operation("int test()") };
       if (useNewInvoke)
       {
         Object[] arrayOfObject = new Object[1];
-        arrayOfObject[0] = new Boolean(paramBoolean);
+        arrayOfObject[0] = new Boolean(logSample);
         Object result = this.ref.invoke(this, acquireSampleMethod, arrayOfObject, -2423408789780253162L);
         return (SensorDataPacket)result;
       }
@@ -113,7 +113,7 @@ new Operation("int test()") };
       try
       {
         ObjectOutput localObjectOutput = localRemoteCall.getOutputStream();
-        localObjectOutput.writeBoolean(paramBoolean);
+        localObjectOutput.writeBoolean(logSample);
       }
       catch (IOException localIOException)
       {
@@ -158,7 +158,7 @@ new Operation("int test()") };
     }
   }
 
-  public void annotate(byte[] paramArrayOfByte)
+  public void annotate(byte[] note)
     throws RemoteException
   {
     try
@@ -166,7 +166,7 @@ new Operation("int test()") };
       if (useNewInvoke)
       {
         Object[] arrayOfObject = new Object[1];
-        arrayOfObject[0] = paramArrayOfByte;
+        arrayOfObject[0] = note;
         this.ref.invoke(this, annotateMethod, arrayOfObject, -134135144826564809L);
       }
       else
@@ -175,7 +175,7 @@ new Operation("int test()") };
         try
         {
           ObjectOutput localObjectOutput = localRemoteCall.getOutputStream();
-          localObjectOutput.writeObject(paramArrayOfByte);
+          localObjectOutput.writeObject(note);
         }
         catch (IOException localIOException)
         {
@@ -543,7 +543,7 @@ new Operation("int test()") };
     }
   }
 
-  public DevicePacketSet getPackets(long firstArg, long secondArg)
+  public DevicePacketSet getPackets(long startTime, long stopTime)
     throws RemoteException, NoDataException
   {
     try
@@ -552,8 +552,8 @@ new Operation("int test()") };
       if (useNewInvoke)
       {
         Object[] arrayOfObject = new Object[2];
-        arrayOfObject[0] = new Long(firstArg);
-        arrayOfObject[1] = new Long(secondArg);
+        arrayOfObject[0] = new Long(startTime);
+        arrayOfObject[1] = new Long(stopTime);
         Object result = this.ref.invoke(this, getPacketsMethod, arrayOfObject, -7375184748974599365L);
         return (DevicePacketSet)result;
       }
@@ -562,8 +562,8 @@ new Operation("int test()") };
       try
       {
         ObjectOutput localObjectOutput = localRemoteCall.getOutputStream();
-        localObjectOutput.writeLong(firstArg);
-        localObjectOutput.writeLong(secondArg);
+        localObjectOutput.writeLong(startTime);
+        localObjectOutput.writeLong(stopTime);
       }
       catch (IOException localIOException)
       {
@@ -708,7 +708,7 @@ new Operation("int test()") };
     }
   }
 
-  public byte[] getProperty(byte[] paramArrayOfByte)
+  public byte[] getProperty(byte[] key)
     throws RemoteException, MissingPropertyException
   {
     try
@@ -717,7 +717,7 @@ new Operation("int test()") };
       if (useNewInvoke)
       {
         Object[] arrayOfObject = new Object[1];
-        arrayOfObject[0] = paramArrayOfByte;
+        arrayOfObject[0] = key;
         Object result = this.ref.invoke(this, getPropertyMethod, arrayOfObject, -752304278514634634L);
         return (byte[])result;
       }
@@ -726,7 +726,7 @@ new Operation("int test()") };
       try
       {
         ObjectOutput localObjectOutput = localRemoteCall.getOutputStream();
-        localObjectOutput.writeObject(paramArrayOfByte);
+        localObjectOutput.writeObject(key);
       }
       catch (IOException localIOException)
       {
@@ -1067,7 +1067,7 @@ new Operation("int test()") };
     }
   }
 
-  public void setClock(long paramLong)
+  public void setClock(long time)
     throws RemoteException
   {
     try
@@ -1075,7 +1075,7 @@ new Operation("int test()") };
       if (useNewInvoke)
       {
         Object[] arrayOfObject = new Object[1];
-        arrayOfObject[0] = new Long(paramLong);
+        arrayOfObject[0] = new Long(time);
         this.ref.invoke(this, setClockMethod, arrayOfObject, 7649814030360721463L);
       }
       else
@@ -1084,7 +1084,7 @@ new Operation("int test()") };
         try
         {
           ObjectOutput localObjectOutput = localRemoteCall.getOutputStream();
-          localObjectOutput.writeLong(paramLong);
+          localObjectOutput.writeLong(time);
         }
         catch (IOException localIOException)
         {
